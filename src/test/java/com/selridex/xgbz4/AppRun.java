@@ -1,0 +1,57 @@
+package com.selridex.xgbz4;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** 测试用：按程序自己的方式启动 MainActivity，等首次安装完成，按表中位置点击画面。 */
+class AppRun {
+    final ActivityController<MainActivity> controller;
+    final MainActivity activity;
+    final SSQBZView board;
+
+    AppRun() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        FrameLayout frame = activity.findViewById(R.id.frameLayout1);
+        SSQBZView found = null;
+        for (int i = 0; i < frame.getChildCount(); i++)
+            if (frame.getChildAt(i) instanceof SSQBZView) found = (SSQBZView) frame.getChildAt(i);
+        board = found;
+        board.layout(0, 0, board.Screen_X_Max, board.Screen_Y_Max);
+    }
+
+    /** 等到首次安装的消息 24 弹出提示框（或超时）。 */
+    AppRun waitInstalled() {
+        for (int i = 0; i < 600 && !(activity.First_Install_Start != 0 && board.XG_ING_YES == 0 && board.TS_Open_Yes == 1); i++) idle(50);
+        return this;
+    }
+
+    /** 让主线程的消息与定时器走 ms 毫秒（后台线程同时运行）。 */
+    void idle(int ms) {
+        try { Thread.sleep(ms); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** 在表 Buf（[2..5] 为设计单位的 x,y,w,h）所放按钮的中心点一下。 */
+    void tap(int[] Buf) {
+        int sx = board.X1_Buf[0] != 0 ? board.X1_Buf[0] : board.X_SFB;
+        int sy = board.X1_Buf[1] != 0 ? board.X1_Buf[1] : board.Y_SFB;
+        tapAt(sf(sx, Buf[2]) + sf(sx, Buf[4]) / 2, sf(sy, Buf[3]) + sf(sy, Buf[5]) / 2);
+    }
+
+    private static int sf(int s, int v) { return v >= 4000 && v < 10000 ? v : v * s / 1000; }
+
+    void tapAt(int x, int y) {
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(20);
+    }
+}
