@@ -1,6 +1,9 @@
 package com.selridex.xgbz4;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -593,6 +596,117 @@ public class SSQBZView extends View {
     public SSQBZView(Context context) {
         super(context);
         for(int k=0;k<BK_Name_Buf.length;k++) BK_Name_Buf[k]="";
+    }
+
+    //=========================================================================
+    // 绘图：onDraw 依次画当前页面和各个打开的面板，提示框在最上
+    //=========================================================================
+    public Paint Pt=new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Draw_Main_Face(canvas);            //主界面、方法页与列表
+        Draw_K_Line_Face(canvas);          //K线页、指标/除权/K线风格面板、股票输入面板
+        Draw_Stock_File_Boards(canvas);    //自选股、选出股面板，文件面板
+        Draw_XuanGu_Boards(canvas);        //选股方法菜单、编辑面板
+        Draw_Market_Page(canvas);          //市场分析页
+        Draw_Other_Boards(canvas);         //账目、配色、版权、实战选股
+        Draw_DownLoad_Board(canvas);       //下载面板
+        Draw_Login_and_Door(canvas);       //登录面板、维护页
+        Draw_TS(canvas);                   //提示框、自动消失的提示
+    }
+
+    // 设计单位 → 像素(4000..9999 为像素，不缩放)
+    public int SX(int Val) { return (Val>=4000 && Val<10000) ? Val : Val*X_SFB/1000; }
+    public int SY(int Val) { return (Val>=4000 && Val<10000) ? Val : Val*Y_SFB/1000; }
+
+    // RRRGGGBBB 形式的颜色值 → Android 颜色
+    public static int Get_Color(int Val) { return Color.rgb(Val/1000000%1000, Val/1000%1000, Val%1000); }
+
+    // 画 Buf 所放的框(实心)，Color_Val 为 RRRGGGBBB
+    public void Draw_Rect(Canvas canvas, int[] Buf, int Color_Val) {
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(Color_Val));
+        canvas.drawRect(SX(Buf[2]), SY(Buf[3]), SX(Buf[2])+SX(Buf[4]), SY(Buf[3])+SY(Buf[5]), Pt);
+    }
+
+    // 在像素坐标 (x,y) 左下写字，Size 为设计单位
+    public void Draw_Str(Canvas canvas, String Str, int x, int y, int Size, int Color_Val) {
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(Color_Val));
+        Pt.setTextSize(SY(Size));
+        canvas.drawText(Str, x, y, Pt);
+    }
+
+    // 画一个按钮：State 0常态 1按下/选中 2不可用；Buf[0]==0 时不画
+    public void Draw_Anniu(Canvas canvas, int[] Buf, String Str, int State) {
+        if (Buf[0]==0) return;
+        int x=SX(Buf[2]), y=SY(Buf[3]), w=SX(Buf[4]), h=SY(Buf[5]);
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(State==1 ? 250200060 : State==2 ? 170170170 : 60110190));
+        canvas.drawRoundRect(x, y, x+w, y+h, h/5f, h/5f, Pt);
+        Pt.setStyle(Paint.Style.STROKE);
+        Pt.setColor(Get_Color(State==2 ? 120120120 : 30060110));
+        canvas.drawRoundRect(x, y, x+w, y+h, h/5f, h/5f, Pt);
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(State==1 ? 20020020 : State==2 ? 90090090 : 255255255));
+        Pt.setTextSize(Math.min(h*55/100, w*90/100/Math.max(1, Str.length())));
+        float tw=Pt.measureText(Str);
+        canvas.drawText(Str, x+(w-tw)/2, y+h/2f+Pt.getTextSize()*0.36f, Pt);
+    }
+
+    //=========================================================================
+    // 主界面、方法页、列表 D1…D9
+    //=========================================================================
+    void Draw_Main_Face(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // K线页、指标/除权/K线风格面板、股票输入面板
+    //=========================================================================
+    void Draw_K_Line_Face(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // 自选股、选出股面板，文件面板
+    //=========================================================================
+    void Draw_Stock_File_Boards(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // 选股方法菜单、编辑面板
+    //=========================================================================
+    void Draw_XuanGu_Boards(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // 市场分析页
+    //=========================================================================
+    void Draw_Market_Page(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // 账目、配色、版权、实战选股
+    //=========================================================================
+    void Draw_Other_Boards(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // 下载面板
+    //=========================================================================
+    void Draw_DownLoad_Board(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // 登录面板、维护页
+    //=========================================================================
+    void Draw_Login_and_Door(Canvas canvas) {
+    }
+
+    //=========================================================================
+    // 提示框、自动消失的提示
+    //=========================================================================
+    void Draw_TS(Canvas canvas) {
     }
 
     // 从 SI 起依次写入表值
