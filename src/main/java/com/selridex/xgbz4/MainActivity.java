@@ -2180,7 +2180,7 @@ public int H_XM_Thread_cx=0;
 
 				    		val = board.Result_Self_int_buf[6];
 		
-				    		String urlstr=    "http://www.stockinfo.example/xgsz"+Stock_Code_Val_to_Stock_Code_Str(val)+".html";
+				    		String urlstr=    System.getProperty("xgbz.webpath","http://www.stockinfo.example/")+"xgsz"+Stock_Code_Val_to_Stock_Code_Str(val)+".html";
 	
 				    		webview.loadUrl(urlstr);
 				    		webview.loadUrl("javascript:window.location.reload(true)");
@@ -2796,6 +2796,7 @@ public int H_XM_Thread_cx=0;
 						
 			     		if(board.Set_Face_Color_Board_Open==1){
 							Set_Face_Color_Board_Operation(board,x,y);
+							if(board.Set_Face_Color_Board_Open==0){ Save_to_Inif_Bufer(board); Write_Buf_to_File(Inif_Buf,0,200,XGBZ_Inif_File); }  //关闭配色板时保存配色，重启后仍用
 				    		board.invalidate();
 				      		return true;
 						}
@@ -10953,11 +10954,12 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         int Sys_Date_Int;
         String str;
 
+        // 网页地址可由系统属性 xgbz.webpath 改指本机（测试与启动用），缺省为原地址
         if (Page_No == 1) {
             if (Net1_or_Net2 == 2) {
-                str = "http://www.site-b.example/xgsz20200202-4.html";
+                str = System.getProperty("xgbz.webpath", "http://www.site-b.example/") + "xgsz20200202-4.html";
             } else {
-                str = "http://www.site-a.example/xgsz20200202-4.html";
+                str = System.getProperty("xgbz.webpath", "http://www.site-a.example/") + "xgsz20200202-4.html";
             }
         } else if (Page_No == 2) {
             str = NetPath1;
@@ -10974,7 +10976,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                 Move_4byte_to_Bufer(Inif_Buf, 196, 20200202);
             }
             // Page 3 with date 20200202 gives "xgsz20200202-2.html", and page 4 gives "-3".
-            str = "http://www.site-b.example/xgsz" + Sys_Date_Int + "-" + (Page_No - 1) + ".html";
+            str = System.getProperty("xgbz.webpath", "http://www.site-b.example/") + "xgsz" + Sys_Date_Int + "-" + (Page_No - 1) + ".html";
         }
 
         webview.loadUrl(str);

@@ -72,10 +72,15 @@ public class SSQBZView extends View {
     public String No_File_str="没有K线数据，请先下载数据";
     public String Down_times_err_str="未登录时下载次数已用完，请登录后再下载";
     public String Help_str="客户服务\n\n"
+            +"本软件按日K线数据选股：用选股方法在全部股票中选出符合条件的股票，并查看它们的K线与指标。\n\n"
             +"1. 下载：点“下载”，先检查新数据，再下载最新数据或历史数据。\n"
-            +"2. 选股：导入或编辑选股方法后，点“选股”或“组合选股”。\n"
-            +"3. 自选股：在K线页点“加自选”，把当前股票加入自选股。\n"
-            +"4. 登录：点“登录”，输入16位注册码后确认。\n\n"
+            +"2. 选股方法：点“方法库”选方法加入，或“编辑”修改；“导入文件”“保存到文件”读写方法文件。\n"
+            +"3. 选股：选中一条方法点“选股”，或用全部方法点“组合选股”；选完点“打开选出股K线”。\n"
+            +"4. K线：左栏点股票打开K线；可换指标、除权方式、日周月线；“加自选”把当前股票加入自选股。\n"
+            +"5. 市场分析：看板块、资金、涨跌幅排行与涨跌分布。\n"
+            +"6. 账目：选一个模拟日期并打开模拟，K线只显示到该日为止，用来回看当时的行情。\n"
+            +"7. 配色：选标题、界面、窗口的颜色，关闭配色板时保存。\n"
+            +"8. 登录：点“登录”，输入16位注册码后确认。\n\n"
             +"客服电话见“版权”页。";
 
     //=========================================================================
@@ -689,6 +694,156 @@ public class SSQBZView extends View {
     // 账目、配色、版权、实战选股
     //=========================================================================
     void Draw_Other_Boards(Canvas canvas) {
+        int Face=Face1_Right2_Down3_Left4;
+        if (Face==81 || Face==91) {                  //客户服务文本、网页：顶行返回键
+            Draw_Anniu(canvas, As_Buf, "返回", 0);
+            Draw_Anniu(canvas, C17_Buf, "×", 0);
+        }
+        if (Face!=1 && Face!=3) return;             //以下面板只在主界面(实战选股也在方法页)
+        if (Face==1 && MOYI_OPEN_YES==1) Draw_Anniu(canvas, C23_Buf, "模拟×", 1);   //右上模拟标记，点击关闭模拟
+        if (Face==1 && Set_MONY_Board_Open==1) Draw_MONY_Board(canvas);
+        if (Face==1 && Set_Face_Color_Board_Open==1) Draw_Face_Color_Board(canvas);
+        if (Face==1 && CopyRight_Board_Open==1) {
+            Draw_Board_Frame(canvas, Ga_Buf, "版权", C5_Buf);
+            String[] Lines=Get_CopyRight_Lines();
+            for (int k=0;k<Lines.length;k++)
+                Draw_Str(canvas, Lines[k], SX(Ga_Buf[2]+40), SY(Ga_Buf[3]+110+k*44), 26, Text_Color(B3_Buf[1]));
+        }
+        if (Actual_XG_Board_Open==1) {
+            Draw_Board_Frame(canvas, G9_Buf, "实战选股", C21_Buf);
+            Draw_Anniu(canvas, A39_Buf, "实战选股 第一页", 0);
+            Draw_Anniu(canvas, A40_Buf, "实战选股 第二页", 0);
+            Draw_Anniu(canvas, A63_Buf, "实战选股 第三页", 0);
+            Draw_Anniu(canvas, A67_Buf, "实战选股 第四页", 0);
+        }
+    }
+
+    //版权板的说明文字(客服电话由活动从 bzinif.dat 取出并校验后放入 ab_phone_no1/2)
+    public String CopyRight_str="本软件按日K线数据选股：\n"
+            +"用选股方法在全部股票中选出符合条件的股票，\n"
+            +"查看K线与指标，做市场分析，并可用模拟日期回看。\n"
+            +"数据由“下载”取得；登录后可不受下载次数限制。\n"
+            +"使用中有问题请拨打客服电话：";
+
+    // 版权板显示的各行：说明文字，加上有效的客服电话
+    public String[] Get_CopyRight_Lines() {
+        ArrayList<String> Lines=new ArrayList<String>();
+        for (String s : CopyRight_str.split("\n")) Lines.add(s);
+        if (ab_phone_no1[0]!=0) Lines.add("    "+new String(ab_phone_no1));
+        if (ab_phone_no2[0]!=0) Lines.add("    "+new String(ab_phone_no2));
+        return Lines.toArray(new String[0]);
+    }
+
+    // 背景色 Bg(RRRGGGBBB)上清楚的字色：亮底黑字，暗底白字
+    public static int Text_Color(int Bg) {
+        int Light=(Bg/1000000%1000*299+Bg/1000%1000*587+Bg%1000*114)/1000;
+        return Light>140 ? 20020020 : 245245245;
+    }
+
+    // 设计单位的框 x,y,宽,高 填色
+    public void Fill_Box(Canvas canvas, int x, int y, int w, int h, int Color_Val) {
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(Color_Val));
+        canvas.drawRect(SX(x), SY(y), SX(x)+SX(w), SY(y)+SY(h), Pt);
+    }
+
+    // 活动面板：窗口色底、边框，[34..37]标题条(标题色)，关闭键 ×
+    public void Draw_Board_Frame(Canvas canvas, int[] G_Buf, String Title, int[] Close_Buf) {
+        Draw_Rect(canvas, G_Buf, B3_Buf[1]);
+        Pt.setStyle(Paint.Style.STROKE);
+        Pt.setColor(Get_Color(Text_Color(B3_Buf[1])));
+        canvas.drawRect(SX(G_Buf[2]), SY(G_Buf[3]), SX(G_Buf[2])+SX(G_Buf[4]), SY(G_Buf[3])+SY(G_Buf[5]), Pt);
+        Fill_Box(canvas, G_Buf[2], G_Buf[3], G_Buf[4], G_Buf[37]+10, B3_Buf[4]);
+        Draw_Str(canvas, Title, SX(G_Buf[34]+20), SY(G_Buf[35]+G_Buf[37]-14), 30, Text_Color(B3_Buf[4]));
+        Draw_Anniu(canvas, Close_Buf, "×", 0);
+    }
+
+    // 大盘第 Page_No 天(1起，从 MONY_First_Day_PY_CX 算)的第 Item 个值：0日期 3收盘 5成交额(万元)
+    public int MONY_Day_Val(int Page_No, int Item) {
+        int s=(8+(MONY_First_Day_PY_CX+Page_No-1)*7+Item)*4;
+        if (Page_No<1 || s<0 || s+4>DP_pBZbufer.length) return 0;
+        return (DP_pBZbufer[s]&0xff) | (DP_pBZbufer[s+1]&0xff)<<8 | (DP_pBZbufer[s+2]&0xff)<<16 | (DP_pBZbufer[s+3]&0xff)<<24;
+    }
+
+    public static String Day_Str(int Day) {
+        return String.format("%04d-%02d-%02d", Day/10000, Day/100%100, Day%100);
+    }
+
+    // 账目(模拟日期)板：日期取滚动条 D7 的当前天，确认时活动把它存为 MOYI_END_VIEW_DAY
+    void Draw_MONY_Board(Canvas canvas) {
+        int Page=D7_Buf[14], All=Result_All_Zhu_MONY;
+        if (Page>=1 && Page<=All) MOYI_END_VIEW_DAY_TEMP=MONY_Day_Val(Page, 0);
+        Draw_Board_Frame(canvas, G7_Buf, "账目：模拟日期(点标题确认)", C16_Buf);
+        Draw_Anniu(canvas, A35_Buf, "模拟开", MOYI_OPEN_YES==1 ? 1 : 0);
+        Draw_Anniu(canvas, A36_Buf, "模拟关", MOYI_OPEN_YES==0 ? 1 : 0);
+        int Txt=Text_Color(B3_Buf[1]), x=SX(A35_Buf[2]), y=A36_Buf[3]+A36_Buf[5];
+        Draw_Str(canvas, "模拟日期", x, SY(y+50), 24, Txt);
+        Draw_Str(canvas, Day_Str(MOYI_END_VIEW_DAY_TEMP), x, SY(y+95), 32, 220040040);
+        Draw_Str(canvas, "第 "+Page+" / "+All+" 天", x, SY(y+140), 24, Txt);
+        int Close=MONY_Day_Val(Page, 3), Pre=MONY_Day_Val(Page-1, 3);
+        Draw_Str(canvas, String.format("大盘收盘 %.2f", Close/100f), x, SY(y+185), 24, Txt);
+        if (Page>1 && Pre>0) Draw_Str(canvas, String.format("涨跌 %+.2f%%", (Close-Pre)*100f/Pre), x, SY(y+225), 24, Close>=Pre ? 220040040 : 20150060);
+        Draw_Str(canvas, String.format("成交额 %.1f亿", MONY_Day_Val(Page, 5)/10000f), x, SY(y+265), 24, Txt);
+        Draw_Str(canvas, "当前模拟："+(MOYI_END_VIEW_DAY==0 ? "未设" : Day_Str(MOYI_END_VIEW_DAY)), x, SY(y+325), 22, Txt);
+        //日期列：当前天居中，每行日期与收盘
+        int Row_H=50, Rows=D7_Buf[5]/Row_H+2, Lx=660, Ty=D7_Buf[1];
+        int First=Math.max(1, Math.min(Page-Rows/2, All-Rows+1));
+        for (int k=0;k<Rows && First+k<=All;k++) {
+            int p=First+k;
+            if (p==Page) Fill_Box(canvas, Lx-10, Ty+k*Row_H, 190, Row_H, 250200060);
+            Draw_Str(canvas, Day_Str(MONY_Day_Val(p, 0)), SX(Lx), SY(Ty+k*Row_H+24), 20, p==Page ? 20020020 : Txt);
+            Draw_Str(canvas, String.format("%.2f", MONY_Day_Val(p, 3)/100f), SX(Lx+70), SY(Ty+k*Row_H+46), 20, p==Page ? 20020020 : Txt);
+        }
+        //滚动条 D7：上下箭头每次一天，左边 ±10 天键，滑块在 D7_Buf[10]
+        int[] Key={1,0, D7_Buf[0],D7_Buf[1],D7_Buf[2],D7_Buf[3]};
+        int Dn=D7_Buf[1]+D7_Buf[3]+D7_Buf[5];
+        Draw_Anniu(canvas, Key, "▲", 0);
+        Key[2]=D7_Buf[0]-90;  Draw_Anniu(canvas, Key, "▲10", 0);
+        Key[3]=Dn;  Draw_Anniu(canvas, Key, "▼10", 0);
+        Key[2]=D7_Buf[0];  Draw_Anniu(canvas, Key, "▼", 0);
+        Fill_Box(canvas, D7_Buf[0]+D7_Buf[2]/3, D7_Buf[1]+D7_Buf[3], D7_Buf[2]/3, D7_Buf[5], 170170170);
+        Fill_Box(canvas, D7_Buf[0], D7_Buf[10], D7_Buf[2], D7_Buf[11], 60110190);
+    }
+
+    // 配色板：标题色、界面色、窗口色逐项选，或选整套(B14)
+    void Draw_Face_Color_Board(Canvas canvas) {
+        Draw_Board_Frame(canvas, G8_Buf, "配色", C20_Buf);
+        String[] Name={"标题色","界面色","窗口色","整套配色"};
+        int[][] Key={A41_Buf, A43_Buf, A45_Buf, A47_Buf};
+        int[][] Key2={A42_Buf, A44_Buf, A46_Buf, A48_Buf};
+        int[][] Tab={B11_Buf, B12_Buf, B13_Buf, B14_Buf};
+        int[] No={Set_Face_Head_Val, Set_Face_Face_Val, Set_Windows_Face_Val, Set_Face_All_Val};
+        int Txt=Text_Color(B3_Buf[1]);
+        for (int k=0;k<4;k++) {
+            int y=Key[k][3], x=Key[k][2]+Key[k][4]+10, w=Key2[k][2]-x-10, h=Key[k][5];
+            Draw_Str(canvas, Name[k], SX(G8_Buf[2]+40), SY(y+h*2/3), 28, Txt);
+            Draw_Anniu(canvas, Key[k], "-", No[k]>1 ? 0 : 2);
+            Draw_Anniu(canvas, Key2[k], "+", No[k]<Tab[k][0] ? 0 : 2);
+            if (k<3) Fill_Box(canvas, x, y, w, h, Tab[k][No[k]]);
+            else {                                          //整套：三块小色样
+                int v=B14_Buf[No[k]], Part[]={B11_Buf[v/10000], B12_Buf[v/100%100], B13_Buf[v%100]};
+                for (int j=0;j<3;j++) Fill_Box(canvas, x+j*w/3, y, w/3, h, Part[j]);
+            }
+            Draw_Str(canvas, No[k]+"/"+Tab[k][0], SX(x+w/2-20), SY(y+h*2/3), 24, k<3 ? Text_Color(Tab[k][No[k]]) : 250200060);
+        }
+    }
+
+    // 界面底色 B3_Buf[5]、顶行标题色 B3_Buf[4]、窗口色 B3_Buf[1]：onDraw 最先调用
+    // 文本框、网页打开时(TextView_Open)只画顶行，其下留给底下的文本框、网页
+    void Draw_Face_Back(Canvas canvas) {
+        int Face=Face1_Right2_Down3_Left4;
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(B3_Buf[5]));
+        if (TextView_Open==0) canvas.drawRect(0, 0, Screen_X_Max, Screen_Y_Max, Pt);
+        Pt.setColor(Get_Color(B3_Buf[4]));
+        canvas.drawRect(0, 0, Screen_X_Max, TextView_Open==1 ? TextView_Head : SY(F1_Buf[5]), Pt);
+        if (TextView_Open==1) return;
+        if (Face==1 || Face==3) {
+            Draw_Rect(canvas, Face==1 ? R1_Buf : R5_Buf, B3_Buf[1]);
+            Draw_Rect(canvas, F2_Buf, B3_Buf[1]);
+            Draw_Rect(canvas, F3_Buf, B3_Buf[1]);
+        }
+        if (Face==92) Draw_Rect(canvas, R8_Buf, B3_Buf[1]);
     }
 
     //=========================================================================
