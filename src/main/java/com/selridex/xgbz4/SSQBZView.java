@@ -610,6 +610,7 @@ public class SSQBZView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        Draw_Face_Back(canvas);            //界面色、标题色、窗口色
         Draw_Main_Face(canvas);            //主界面、方法页与列表
         Draw_K_Line_Face(canvas);          //K线页、指标/除权/K线风格面板、股票输入面板
         Draw_Stock_File_Boards(canvas);    //自选股、选出股面板，文件面板
