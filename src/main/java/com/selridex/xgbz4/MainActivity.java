@@ -2769,8 +2769,7 @@ public int H_XM_Thread_cx=0;
 						}
 				      	
 						if(board.Read_File_Board_Open==1){
-							C=1;
-							if(board.Set_Left_Stock_Board_Open==1) C=2;
+							C=board.FF1_XGZX2_ZX3_Guan4;   //Find_File 所用类别：1方法 2股票列表 4全部文件
 							Read_File_Board_Operation(board,x,y,C);
 							board.invalidate();
 							return true;
@@ -2933,6 +2932,7 @@ public int H_XM_Thread_cx=0;
  			      				if(Dot_If_in_Area_By_Buf(board,x,y,board.AB_Buf)==1){
  			      					Beep(board,0);
  			      					board.D2_Buf[1]=board.Gb_Buf[3]+board.Gb_Buf[39]-1;
+ 			      					board.R2_Buf[3]=board.D2_Buf[1]+1;   //列表随滚动条下移(关闭时恢复 51)
  			      					board.D2_Buf[10]=board.D2_Buf[3]+board.D2_Buf[1];
  			      					board.D2_Buf[14]=1;
  			      					board.D2_Buf[13]=0;
@@ -5771,7 +5771,7 @@ public int H_XM_Thread_cx=0;
                     ab.D2_Buf[14] = 1;
                     Clear_One_Scroll(ab,2);
                     ab.Read_File_Board_Open=0;
-                    if(ab.Result_All_Zhu_Right>1)Open_Selected_K_Line(ab,1);
+                    if(ab.Result_All_Zhu_Right>0)Open_Selected_K_Line(ab,1);
                     Come_From_XG_Yes=0;
                     Back_ZB(ab);
                     ab.XG_Kline_Open=0;
@@ -8632,6 +8632,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             if(Dot_If_in_Area_By_Buf(ab , x1,y1 , ab.AC_Buf)==1&& ab.AC_Buf[0]==1){
                 Beep(ab, 0);
                 ab.D3_Buf[1]=ab.G3_Buf[3]+ab.G3_Buf[39]-1;
+                ab.R3_Buf[3]=ab.D3_Buf[1]+1;   //列表随滚动条下移到板标题下(关闭时恢复 51)
                 // The bottom edge is the top plus the new height.
                 ab.D3_Buf[10]=ab.D3_Buf[3]+ab.D3_Buf[1];
                 ab.D3_Buf[14]=1;
@@ -9668,9 +9669,8 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                     String FileName2 = "ZX(20" + view.Taday_Str + ").TXT";
                     if (fileIsExists(view.My_EXE_Path + "/" + FileName2)) {
                         k = 1;
-                        // Numbered names are tried from 1 to 99, and the first free one is used.
-                        // If all 99 exist, FileName2 is left at the 99th name.
-                        for (int ct_i = 1; ct_i <= 99; ct_i++) {
+                        // Numbered names are tried from 1 on, and the first free one is used.
+                        for (int ct_i = 1; ; ct_i++) {
                             FileName2 = "ZX(" + k + ")" + "(20" + view.Taday_Str + ").TXT";
                             if (fileIsExists(view.My_EXE_Path + "/" + FileName2)) {
                                 k = k + 1;
@@ -9764,6 +9764,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                     }
                     view.D3_Buf[13] = Pmaxinum;
                     view.D3_Buf[14] = SSum_Screen - 1;
+                    view.D3_Buf[10] = Get_Scroll_MK_Y(view, 3, view.D3_Buf[14]);
                 }
                 view.Have_Move_at_Self_Stock_Board = 1;
                 return;
@@ -9802,6 +9803,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                     if (((SSum_Screen + 1 - 1) * Pmaxinum + 1) <= view.Result_All_Zhu_Self) {
                         view.D3_Buf[13] = 1;
                         view.D3_Buf[14] = view.D3_Buf[14] + 1;
+                        view.D3_Buf[10] = Get_Scroll_MK_Y(view, 3, view.D3_Buf[14]);
                     } else {
                         view.D3_Buf[13] = Pmaxinum;
                     }
@@ -9841,9 +9843,10 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                 // When that row reaches 0, it moves to the last row of the previous screen.
                 if (k88 == view.Result_All_Zhu_Self + 1) {
                     view.D3_Buf[13] = view.D3_Buf[13] - 1;
-                    if (view.D3_Buf[13] == 0 && view.D3_Buf[14] != 0) {
+                    if (view.D3_Buf[13] == 0 && view.D3_Buf[14] > 1) {
                         view.D3_Buf[14] = view.D3_Buf[14] - 1;
                         view.D3_Buf[13] = Pmaxinum;
+                        view.D3_Buf[10] = Get_Scroll_MK_Y(view, 3, view.D3_Buf[14]);
                     }
                 }
                 // A removal is written to the current file at once, so there is no pending move
@@ -9982,7 +9985,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                     }
                     if (fileIsExists(view.My_EXE_Path + "/" + FileName2)) {
                         k = 1;
-                        for (int ct_i = 1; ct_i <= 99; ct_i++) {
+                        for (int ct_i = 1; ; ct_i++) {
                             FileName2 = "XG" + view.D2_Head_Str + "(" + k + ")" + "(" + view.Sys_DaPan_EndDay + ").TXT";
                             if (view.MOYI_OPEN_YES == 1) {
                                 FileName2 = "XG" + view.D2_Head_Str + "(" + k + ")" + "(m" + view.MOYI_END_VIEW_DAY + ").TXT"; //模拟专用
@@ -10062,9 +10065,10 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                 view.Result_All_Zhu_Right = view.Result_All_Zhu_Right - 1;
                 if (k88 == view.Result_All_Zhu_Right + 1) {
                     view.D2_Buf[13] = view.D2_Buf[13] - 1;
-                    if (view.D2_Buf[13] == 0 && view.D2_Buf[14] != 0) {
+                    if (view.D2_Buf[13] == 0 && view.D2_Buf[14] > 1) {
                         view.D2_Buf[14] = view.D2_Buf[14] - 1;
                         view.D2_Buf[13] = Pmaxinum;
+                        view.D2_Buf[10] = Get_Scroll_MK_Y(view, 2, view.D2_Buf[14]);
                     }
                 }
                 // The shortened list is written to Save_XC_Filename at once.

@@ -671,6 +671,74 @@ public class SSQBZView extends View {
     // 自选股、选出股面板，文件面板
     //=========================================================================
     void Draw_Stock_File_Boards(Canvas canvas) {
+        if(Face1_Right2_Down3_Left4==2 && Set_Self_Stock_Board_Open==1)    //自选股列表在板右侧，不盖住
+            Draw_Stock_Set_Board(canvas, G3_Buf, G3_Buf[2], R3_Buf[2]-2, "自选股设置", Result_All_Zhu_Self, Save_ZX_Filename, GF_Self_Str);
+        if(Face1_Right2_Down3_Left4==2 && Set_Right_Stock_Board_Open==1)   //选出股列表在板左侧
+            Draw_Stock_Set_Board(canvas, Gb_Buf, R2_Buf[2]+R2_Buf[4]+2, Gb_Buf[2]+Gb_Buf[4], "选出股设置："+D2_Head_Str, Result_All_Zhu_Right, Save_XC_Filename, GF_Right_Str);
+        if(Read_File_Board_Open==1) Draw_Read_File_Board(canvas);
+    }
+
+    public int[] GF_Buf=new int[6];   //画板内按钮、格子用的临时区
+    public String[] GF_Self_Str={"存为文件","读取文件","上移","下移","删除","清空"};   //G3/Gb [44+k*6] 按钮名
+    public String[] GF_Right_Str={"存为文件","读取文件","","","删除","清空"};
+    public String[] GF_Mode_Str={"","选股方法文件","股票列表文件","自选股文件","全部文件","选出股文件"};   //按 FF1_XGZX2_ZX3_Guan4
+
+    // 取 Buf[SI..SI+3] 为 GF_Buf 的 x,y,宽,高(设计单位)
+    int[] GF_Rect(int[] Buf, int SI) {
+        GF_Buf[0]=1; GF_Buf[1]=0;
+        for(int k=0;k<4;k++) GF_Buf[k+2]=Buf[SI+k];
+        return GF_Buf;
+    }
+
+    int[] GF_Rect(int x, int y, int w, int h) {
+        GF_Buf[0]=1; GF_Buf[1]=0; GF_Buf[2]=x; GF_Buf[3]=y; GF_Buf[4]=w; GF_Buf[5]=h;
+        return GF_Buf;
+    }
+
+    // 底色深时用白字，浅时用深字
+    static int GF_Str_Color(int Bk) { return Bk/1000000%1000+Bk/1000%1000+Bk%1000<384 ? 255255255 : 20020020; }
+
+    // 自选股/选出股设置板：底(x 从 Left 到 Right，留出列表)、标题(点击关闭)、按钮、条数与文件名
+    void Draw_Stock_Set_Board(Canvas canvas, int[] Buf, int Left, int Right, String Head, int All_Zhu, String File_Name, String[] Anniu_Str) {
+        Draw_Rect(canvas, GF_Rect(Left, Buf[3], Right-Left, Buf[5]), B3_Buf[1]);
+        Draw_Rect(canvas, GF_Rect(Buf, 34), B3_Buf[4]);
+        Draw_Str(canvas, Head, SX(Buf[34]+16), SY(Buf[35]+Buf[37]*7/10), Buf[37]*55/100, GF_Str_Color(B3_Buf[4]));
+        Draw_Str(canvas, "×", SX(Buf[34]+Buf[36]-Buf[37]), SY(Buf[35]+Buf[37]*7/10), Buf[37]*6/10, GF_Str_Color(B3_Buf[4]));
+        int Bottom=0;
+        for(int k=0;k<6;k++) {
+            if(Buf[46+k*6]==0) continue;   //选出股板无上移、下移
+            int State=(k==2||k==3) ? (All_Zhu>1 ? 0 : 2) : (k>=4 && All_Zhu==0 ? 2 : 0);
+            Draw_Anniu(canvas, GF_Rect(Buf, 44+k*6), Anniu_Str[k], State);
+            Bottom=Math.max(Bottom, Buf[45+k*6]+Buf[47+k*6]);
+        }
+        int Color=GF_Str_Color(B3_Buf[1]);
+        Draw_Str(canvas, "共 "+All_Zhu+" 只股票", SX(Buf[44]), SY(Bottom+60), 32, Color);
+        Draw_Str(canvas, "文件："+File_Name, SX(Buf[44]), SY(Bottom+110), 28, Color);
+        Draw_Anniu(canvas, C12_Buf, "关闭", 0);
+    }
+
+    // 读文件板 W9：标题(类别、页)、两列文件名(选中的加亮)、打开/删除/上一页/下一页/取消
+    void Draw_Read_File_Board(Canvas canvas) {
+        int All=Math.min(W9_Buf[13], items.size()), j6=W9_Buf[15]>0 ? W9_Buf[15] : 18, Half=j6/2;
+        int Page=Math.max(W9_Buf[14], 1), All_Page=Math.max((All+j6-1)/j6, 1);
+        int Ybit=(W9_Buf[10]-W9_Buf[9])*2/j6, w=W9_Buf[4]/2-W9_Buf[8];
+        Draw_Rect(canvas, W9_Buf, B3_Buf[1]);
+        Draw_Rect(canvas, GF_Rect(W9_Buf[2], W9_Buf[3], W9_Buf[4], 50), B3_Buf[4]);
+        int Mode=FF1_XGZX2_ZX3_Guan4>=1 && FF1_XGZX2_ZX3_Guan4<=5 ? FF1_XGZX2_ZX3_Guan4 : 4;
+        Draw_Str(canvas, "读取文件："+GF_Mode_Str[Mode]+"  共 "+All+" 个    第 "+Page+"/"+All_Page+" 页",
+                SX(W9_Buf[2]+20), SY(W9_Buf[3]+36), 28, GF_Str_Color(B3_Buf[4]));
+        int Color=GF_Str_Color(B3_Buf[1]);
+        if(All==0) Draw_Str(canvas, "没有文件", SX(W9_Buf[2]+W9_Buf[8]), SY(W9_Buf[3]+W9_Buf[9]+Ybit*7/10), 32, Color);
+        for(int k=1;k<=j6 && (Page-1)*j6+k<=All;k++) {
+            int x=W9_Buf[2]+(k<=Half ? W9_Buf[8] : W9_Buf[4]/2), y=W9_Buf[3]+W9_Buf[9]+(k-1)%Half*Ybit;
+            if(k==W9_Buf[16]) Draw_Rect(canvas, GF_Rect(x, y, w, Ybit), 250200060);
+            Draw_Str(canvas, items.get((Page-1)*j6+k-1), SX(x+10), SY(y+Ybit*7/10), Ybit*45/100, k==W9_Buf[16] ? 20020020 : Color);
+        }
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 24), "打开", All==0 ? 2 : 0);
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 48), "删除", All==0 ? 2 : 0);
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 36), "上一页", Page>1 ? 0 : 2);
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 42), "下一页", Page*j6<All ? 0 : 2);
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 30), "取消", 0);
     }
 
     //=========================================================================
