@@ -5760,11 +5760,10 @@ public int H_XM_Thread_cx=0;
                 else if (FF1_XGZX2_ZX3_Guan4_Right5 == 5) {
                     ab.Result_All_Zhu_Right = Get_XuanGu_and_Self_DATA(ab,Work_buf,filelen,3);
                     ab.Save_XC_Filename =filename;
-                    // This requires the name to be at least 14 characters, and at least 2 after
-                    // trimming. The last 14 characters are dropped, then a trailing "(...)" part
-                    // if its '(' is not the first character, then the first 2 characters.
-                    temp1=filename.substring(0,filename.length()-14);
-                    if((temp1.lastIndexOf('('))>=1){
+                    // The "(date).TXT" part is dropped from the last '(' (the date may be 8 digits or
+                    // "m" plus the simulation day), then a trailing "(k)", then the "XG" prefix.
+                    temp1=filename.substring(0,Math.max(filename.lastIndexOf('('),2));
+                    if(temp1.endsWith(")")&&(temp1.lastIndexOf('('))>=2){
                         temp1=temp1.substring(0,(temp1.lastIndexOf('(')));
                     }
                     ab.D2_Head_Str =temp1.substring(2,temp1.length());

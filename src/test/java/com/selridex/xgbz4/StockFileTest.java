@@ -154,19 +154,19 @@ public class StockFileTest {
     @Test
     public void rightBoardReadsSavesAndEmptiesResultFiles() throws Exception {
         start();
-        writeList("XG测试(20261127).TXT", "霸主选出股", "600519");
+        writeList("XG测试(2)(m20260515).TXT", "霸主选出股", "600519");   // 模拟日期、带序号的名
         kLine(1);
         app.tap(b.A28_Buf);                    // 打开选出股列表
         app.tap(b.AB_Buf);
         assertEquals(1, b.Set_Right_Stock_Board_Open);
         tap(b.Gb_Buf, 50);                     // 列表空：直接列出 XG*.txt
-        assertEquals(Arrays.asList("XG测试(20261127).TXT"), b.items);
+        assertEquals(Arrays.asList("XG测试(2)(m20260515).TXT"), b.items);
         tap(b.W9_Buf, 24);
         assertArrayEquals(new int[] {600519}, first(b.Result_Right_int_buf, b.Result_All_Zhu_Right));
         assertEquals("测试", b.D2_Head_Str);
         assertEquals(600519, b.K_Stock_Code);  // 一只也打开它的 K 线
-        tap(b.Gb_Buf, 44);                     // 存为 XG<标题>(k)(日期).TXT
-        String saved = "XG测试(1)(" + b.Sys_DaPan_EndDay + ").TXT";
+        tap(b.Gb_Buf, 44);                     // 存为 XG<标题>(日期).TXT
+        String saved = "XG测试(" + b.Sys_DaPan_EndDay + ").TXT";
         assertEquals(saved, b.Save_XC_Filename);
         assertArrayEquals(new int[] {600519}, fileCodes(saved, "霸主选出股共1个:"));
         tap(b.Q1_Buf, 9);
