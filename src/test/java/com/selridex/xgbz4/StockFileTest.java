@@ -38,7 +38,7 @@ public class StockFileTest {
     /** 点列表的第 row 行：行位置由列表绘图写进 R[23..27](像素)，还没有时按表的区放 40 高的行。 */
     private void tapRow(int[] R, int row) {
         b.draw(new Canvas(Bitmap.createBitmap(b.Screen_X_Max, b.Screen_Y_Max, Bitmap.Config.ARGB_8888)));
-        if (R[26] == 0) { R[23] = b.SX(R[2]); R[24] = b.SY(R[3]); R[25] = b.SX(R[4]); R[26] = b.SY(40); R[27] = b.SY(42); }
+        if (R[26] == 0) { R[23] = b.SX(R[2]); R[24] = b.SY(R[3]); R[25] = b.SX(R[4]); R[27] = b.SY(R[5]) / 20; R[26] = R[27] - 2; }
         app.tapAt(R[23] + R[25] / 2, R[24] + (row - 1) * R[27] + R[26] / 2);
     }
 
@@ -149,6 +149,32 @@ public class StockFileTest {
         tap(b.G3_Buf, 34);                     // 点标题关闭
         assertEquals(0, b.Set_Self_Stock_Board_Open);
         assertEquals(51, b.R3_Buf[3]);
+    }
+
+    @Test
+    public void movingAndRemovingAcrossPagesKeepsThePageAndThumb() throws Exception {
+        start();
+        String[] codes = new String[21];
+        Arrays.fill(codes, "600000");
+        codes[19] = "000858";
+        writeList("ZXbig.TXT", "霸主软件自选股", codes);
+        kLine(1);
+        app.tap(b.AE_Buf);
+        app.tap(b.AC_Buf);
+        tap(b.G3_Buf, 50);
+        tap(b.Q1_Buf, 9);
+        tap(b.W9_Buf, 24);                     // 最新的 ZXbig.TXT：21 只，每页 20 只
+        assertEquals(21, b.Result_All_Zhu_Self);
+        int page1Thumb = b.D3_Buf[10];
+        tapRow(b.R3_Buf, 20);
+        tap(b.G3_Buf, 62);                     // 下移：到第 2 页第 1 行，滑块跟着
+        assertEquals(2, b.D3_Buf[14]);
+        assertEquals(858, b.Result_Self_int_buf[20]);
+        assertTrue(b.D3_Buf[10] > page1Thumb);
+        tap(b.G3_Buf, 68);                     // 删掉第 2 页唯一的一只：回第 1 页末行
+        assertEquals(1, b.D3_Buf[14]);
+        assertEquals(20, b.D3_Buf[13]);
+        assertEquals(page1Thumb, b.D3_Buf[10]);
     }
 
     @Test
