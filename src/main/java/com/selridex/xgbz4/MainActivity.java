@@ -11850,7 +11850,9 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
     }
     //选股方法的原理说明文字（选股一项写出其内容）
     private String Get_YuanLi_Str(SSQBZView ab, int Class_No, int Serial_No, int Edit1_Add2) {
-        return "";
+        // Class 0 is the method list (Serial_No its position, so the text shows its own
+        // parameters), 1 the 联想方法 rows, 2/3 the a/b library. The texts live in the view.
+        return ab.XG_YuanLi_Str(Class_No, Serial_No);
     }
     private void Set_and_Open_YuanLi_Board(SSQBZView ab, int Class_No, int Serial_No, int Edit1_Add2) {
         int H, h1, h2, hk;

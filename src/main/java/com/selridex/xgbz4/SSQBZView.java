@@ -468,7 +468,7 @@ public class SSQBZView extends View {
     public byte[] Methord_Bufer=new byte[Methord_KT_Tiao_Leng*Methord_KT_All_Tiao_Max];
     public int Methord_KT_All_Tiao=0, Methord_KT_Selected_No=1;
     public int Selected_Class_No=1, Selected_Tiao_No=1, First_Tiao_No=1;   //选股菜单：分类 1联想 2a 3b 4公式末
-    public int L_Tiao_cx=0, A_Tiao_cx=0, B_Tiao_cx=0, C_Tiao_cx=0;        //各类方法条数(方法库由后续任务装入)
+    public int L_Tiao_cx=4, A_Tiao_cx=4, B_Tiao_cx=3, C_Tiao_cx=7;        //各类方法条数(XG_LX_Name、XG_Methord_Tab)
     public int[] B_To_Old_TAB=new int[200];      //b类序号转旧序号 [0]条数
     public int Edit_Board_Class_No=0, Edit_Board_Serial_No=0, Edit_Board_Call_By_Edit1_Add2=1;
     public int Edit_Board_Have_Change_Yes=0, Can_Set_Edit_Open=0, Check_and_Get_Edit_Board_Open=0, Red_Error_Edit_No=0;
@@ -677,7 +677,435 @@ public class SSQBZView extends View {
     // 选股方法菜单、编辑面板
     //=========================================================================
     void Draw_XuanGu_Boards(Canvas canvas) {
+        if (Check_and_Get_Edit_Board_Open==1) XG_Get_Edit_to_Methord();   //编辑板确定：取入方法
+        if (Can_Set_Edit_Open==1) XG_Set_Edit_Fields();                 //编辑板打开：排好编辑框
+        int Face=Face1_Right2_Down3_Left4;
+        if (Face!=1 && Face!=3) return;
+        XG_Draw_Methord_List(canvas);
+        if (Face==1 && Open_Door_Yes==0) XG_Draw_Result(canvas);
+        if (Face==3) {
+            XG_Draw_Menu(canvas);
+            Draw_Anniu(canvas, Ac_Buf, "返回", 0);
+            Draw_Anniu(canvas, C18_Buf, "×", 0);
+            Draw_Anniu(canvas, Az_Buf, "原理", 0);
+            Draw_Anniu(canvas, Ay_Buf, "编辑加入", (Selected_Class_No==2 || Selected_Class_No==3) ? 0 : 2);
+            Draw_Anniu(canvas, A5_Buf, "上一页", 0);
+            Draw_Anniu(canvas, A6_Buf, "下一页", 0);
+            Draw_Anniu(canvas, A3_Buf, "删除", Methord_KT_All_Tiao==0 ? 2 : 0);
+            Draw_Anniu(canvas, A4_Buf, "清空", Methord_KT_All_Tiao==0 ? 2 : 0);
+            Draw_Anniu(canvas, A0_Buf, "导入文件", 0);
+            Draw_Anniu(canvas, A1_Buf, "保存到文件", Methord_KT_All_Tiao==0 ? 2 : 0);
+        }
+        if (Edit_Board_Open==1) XG_Draw_Edit_Board(canvas);
     }
+
+    //选股方法库，每条："字母序号|名称|句式(#为参数)|参数名,…|默认值,…|最大位数,…"
+    //a 类看价格与均线，b 类看成交量与K线；公式写成 a2(20,10); 这样的小写文本
+    public String[] XG_Methord_Tab={
+            "a1|站上均线|最近一天收盘价高于#日均线|均线天数|20|3",
+            "a2|区间涨幅|最近#日涨幅大于#%|天数,涨幅%|20,10|3,3",
+            "a3|区间跌幅|最近#日跌幅大于#%|天数,跌幅%|20,10|3,3",
+            "a4|均线多头|#日均线高于#日均线，且收盘价高于短均线|短均线,长均线|5,20|3,3",
+            "b1|放量|最近一天成交量大于前#日均量的#%|天数,倍数%|5,200|3,4",
+            "b2|价格区间|最近一天收盘价在#元至#元之间|最低价(元),最高价(元)|10,100|4,4",
+            "b3|连续阳线|最近#日连续收阳线(收盘高于开盘)|天数|3|2"};
+    //联想方法：名称与原理
+    public String[] XG_LX_Name={"选股方法的用法","a类：价格与均线","b类：成交量与K线","组合选股"};
+    public String[] XG_LX_Str={
+            "选股方法的用法\n\n在【选股方法】页左栏选 a 类或 b 类的一条方法，再点一次(或点【编辑加入】)打开编辑板，输入参数后点【确定】，方法加入当前方法列表。"
+                    +"方法列表可以翻页、删除、清空，可以保存成 FF 开头的方法文件，以后再导入。\n\n回到主界面，选中一条方法点【选股】，"
+                    +"就用这一条方法在代码表的全部股票中选股；点【组合选股】，选出同时符合全部方法的股票。点【打开选出股】看它们的K线。",
+            "a类：价格与均线\n\n均线是最近N天收盘价的平均值。收盘价站上均线、短均线高于长均线(多头排列)，说明近期走势偏强；"
+                    +"区间涨幅、区间跌幅比较最近一天收盘价和N天前的收盘价。",
+            "b类：成交量与K线\n\n放量：最近一天成交量超过前N天平均成交量的若干倍，常见于资金进出。价格区间：只看股价在给定范围内的股票。"
+                    +"连续阳线：最近N天每天收盘都高于开盘。",
+            "组合选股\n\n组合选股把方法列表中的全部方法同时用上，只选出每一条方法都符合的股票。方法越多，选出的股票越少。"};
+
+    public int XG_Edit_Class=0, XG_Edit_Tiao=0;   //编辑板当前方法：分类 2a 3b，类内序号
+
+    //方法库中第几类第几条的整条描述，找不到为 null
+    public String[] XG_Find_Methord(int Class_No, int Tiao_No) {
+        String Key=(Class_No==2 ? "a" : Class_No==3 ? "b" : "?")+Tiao_No+"|";
+        for (String s : XG_Methord_Tab) if (s.startsWith(Key)) return s.split("\\|");
+        return null;
+    }
+
+    //各类条数
+    public int XG_Class_cx(int Class_No) {
+        if (Class_No==1) return XG_LX_Name.length;
+        if (Class_No==4) return XG_Methord_Tab.length;
+        int n=0;
+        for (String s : XG_Methord_Tab) if (s.charAt(0)==(Class_No==2 ? 'a' : 'b')) n++;
+        return n;
+    }
+
+    //菜单第 Class_No 类第 Tiao_No 行的文字
+    public String XG_Menu_Row_Str(int Class_No, int Tiao_No) {
+        if (Class_No==1) return XG_LX_Name[Tiao_No-1];
+        if (Class_No==4) {   //公式末：各方法的公式写法
+            String[] m=XG_Methord_Tab[Tiao_No-1].split("\\|");
+            return m[0]+"("+m[3]+");";
+        }
+        String[] m=XG_Find_Methord(Class_No, Tiao_No);
+        return m==null ? "" : m[0]+" "+m[1];
+    }
+
+    //解析方法列表第 Serial_No 条公式：[0]分类 2a 3b(0=不能识别) [1]序号 [2]参数个数 [3..]参数
+    public int[] XG_Parse_Methord(int Serial_No) {
+        int[] R=new int[16];
+        if (Serial_No<1 || Serial_No>Methord_KT_All_Tiao) return R;
+        int SI=(Serial_No-1)*Methord_KT_Tiao_Leng, End=SI+Methord_KT_Tiao_Leng;
+        byte c=Methord_Bufer[SI];
+        if (c!='a' && c!='b') return R;
+        int Val=0, Have=0;
+        for (int k=SI+1; k<End && Methord_Bufer[k]!=0; k++) {
+            c=Methord_Bufer[k];
+            if (c>='0' && c<='9') { Val=Val*10+c-'0'; Have=1; continue; }
+            if (R[1]==0) R[1]=Val;            //'(' 前是序号
+            else if (Have==1 && R[2]<13) R[3+R[2]++]=Val;
+            Val=0; Have=0;
+            if (c==';') break;
+        }
+        String[] m=XG_Find_Methord(Methord_Bufer[SI]=='a' ? 2 : 3, R[1]);
+        if (m!=null && m[3].split(",").length==R[2]) R[0]=Methord_Bufer[SI]=='a' ? 2 : 3;
+        return R;
+    }
+
+    //方法的句式，# 换成参数
+    public String XG_Methord_Sentence(int Class_No, int Tiao_No, int[] P, int PSI) {
+        String[] m=XG_Find_Methord(Class_No, Tiao_No);
+        if (m==null) return "";
+        StringBuilder sb=new StringBuilder();
+        int k=0;
+        for (char ch : m[2].toCharArray()) {
+            if (ch=='#') sb.append(P==null ? m[3].split(",")[k] : String.valueOf(P[PSI+k]));
+            else sb.append(ch);
+            if (ch=='#') k++;
+        }
+        return sb.toString();
+    }
+
+    //方法列表第 Serial_No 条显示的文字
+    public String XG_Methord_Str(int Serial_No) {
+        int SI=(Serial_No-1)*Methord_KT_Tiao_Leng, n=0;
+        while (n<Methord_KT_Tiao_Leng && Methord_Bufer[SI+n]!=0) n++;
+        String Str=new String(Methord_Bufer, SI, n);
+        int[] R=XG_Parse_Methord(Serial_No);
+        if (R[0]!=0) Str=Str+"  "+XG_Methord_Sentence(R[0], R[1], R, 3);
+        return Str;
+    }
+
+    //原理说明：Class_No 0 方法列表(Serial_No 为列表序号) 1联想方法 2a 3b
+    public String XG_YuanLi_Str(int Class_No, int Serial_No) {
+        if (Class_No==1) return (Serial_No>=1 && Serial_No<=XG_LX_Str.length) ? XG_LX_Str[Serial_No-1] : "";
+        int[] P=null;
+        if (Class_No==0) {
+            P=XG_Parse_Methord(Serial_No);
+            if (P[0]==0) return "";
+            Class_No=P[0];
+            Serial_No=P[1];
+        }
+        String[] m=XG_Find_Methord(Class_No, Serial_No);
+        if (m==null) return "";
+        return m[0]+" "+m[1]+"\n\n选出："+XG_Methord_Sentence(Class_No, Serial_No, P, 3)+"的股票。\n\n参数："+m[3].replace(",", "、")
+                +"\n公式："+m[0]+"("+m[3]+");\n\n"+XG_LX_Str[Class_No==2 ? 1 : 2];
+    }
+
+    //编辑板打开：按方法排好编辑框 5..，填入默认值或所编辑方法的参数
+    void XG_Set_Edit_Fields() {
+        Can_Set_Edit_Open=0;
+        Red_Error_Edit_No=0;
+        for (int k=0; k<150; k++) Edit_Buf[k]=0;
+        int[] P=null;
+        XG_Edit_Class=Edit_Board_Class_No;
+        XG_Edit_Tiao=Edit_Board_Serial_No;
+        if (Edit_Board_Class_No==0) {
+            P=XG_Parse_Methord(Edit_Board_Serial_No);
+            XG_Edit_Class=P[0];
+            XG_Edit_Tiao=P[1];
+        }
+        String[] m=XG_Find_Methord(XG_Edit_Class, XG_Edit_Tiao);
+        if (m==null) { XG_Edit_Class=0; return; }
+        String[] Def=m[4].split(","), Max=m[5].split(",");
+        for (int k=0; k<Def.length; k++) {
+            int Base=k*15;
+            String v=P==null ? Def[k] : String.valueOf(P[3+k]);
+            Edit_Buf[Base+0]=1;
+            Edit_Buf[Base+4]=Integer.parseInt(Max[k]);
+            if (v.length()>Edit_Buf[Base+4]) v=v.substring(0, Edit_Buf[Base+4]);
+            Edit_Buf[Base+1]=v.length();
+            Edit_Buf[Base+2]=SX(E0_Buf[2]+420);                 //像素
+            Edit_Buf[Base+3]=SY(E0_Buf[3]+190+k*90);
+            for (int j=0; j<v.length(); j++) Edit_Buf[Base+5+j]=v.charAt(j);
+        }
+        E0_Buf[10]=5;                       //光标在第一框，选中全部，输入即替换
+        E0_Buf[11]=1;
+        E0_Buf[12]=Math.max(1, Edit_Buf[1]);
+    }
+
+    //编辑板确定：把编辑框的值写成公式，加到方法列表末尾，或替换所编辑的那条
+    void XG_Get_Edit_to_Methord() {
+        Check_and_Get_Edit_Board_Open=0;
+        String[] m=XG_Find_Methord(XG_Edit_Class, XG_Edit_Tiao);
+        if (m==null) { Edit_Board_Open=0; return; }
+        StringBuilder sb=new StringBuilder(m[0]+"(");
+        int n=m[4].split(",").length;
+        for (int k=0; k<n; k++) {
+            int Val=0;
+            for (int j=0; j<Edit_Buf[k*15+1]; j++) Val=Val*10+Edit_Buf[k*15+5+j]-'0';
+            sb.append(k==0 ? "" : ",").append(Val);
+        }
+        byte[] F=sb.append(");").toString().getBytes();
+        int Serial_No;
+        if (Edit_Board_Call_By_Edit1_Add2==1 && Edit_Board_Class_No==0) Serial_No=Edit_Board_Serial_No;
+        else {
+            if (Methord_KT_All_Tiao>=Methord_KT_All_Tiao_Max) {
+                TS_Type=1; TS_str1="方法已满"+Methord_KT_All_Tiao_Max+"条，请先删除"; TS_Open_Yes=1;
+                return;
+            }
+            Methord_KT_All_Tiao++;
+            Serial_No=Methord_KT_All_Tiao;
+        }
+        int SI=(Serial_No-1)*Methord_KT_Tiao_Leng;
+        for (int k=0; k<Methord_KT_Tiao_Leng; k++) Methord_Bufer[SI+k]=k<F.length ? F[k] : 0;
+        int c=F3_Buf[13]==0 ? 5 : F3_Buf[13];   //选中这一条
+        F3_Buf[12]=(Serial_No-1)/c+1;
+        Methord_KT_Selected_No=(Serial_No-1)%c+1;
+        F2_Buf[1]=1;
+        Ar_Buf[0]=1;
+        Edit_Board_Open=0;
+        Red_Error_Edit_No=0;
+        Display_XG_Result_HZ_Yes=0;
+    }
+
+    //方法列表(F3)与选中方法(F2)，行的像素位置写入 F3_Buf[28..32]
+    void XG_Draw_Methord_List(Canvas canvas) {
+        int c=F3_Buf[13]==0 ? 5 : F3_Buf[13];
+        Draw_Rect(canvas, F3_Buf, 250250245);
+        int Row_H=(F3_Buf[5]-40)/c;
+        F3_Buf[28]=SX(F3_Buf[2]);
+        F3_Buf[29]=SY(F3_Buf[3]+4);
+        F3_Buf[30]=SX(F3_Buf[4]);
+        F3_Buf[31]=SY(Row_H);
+        F3_Buf[32]=SY(Row_H);
+        int Pages=(Methord_KT_All_Tiao+c-1)/c;
+        Draw_Str(canvas, "当前方法 共"+Methord_KT_All_Tiao+"条  第"+(Pages==0 ? 0 : F3_Buf[12])+"/"+Pages+"页",
+                SX(F3_Buf[2]+10), SY(F3_Buf[3]+F3_Buf[5]-10), 24, 80080080);
+        for (int r=1; r<=c; r++) {
+            int No=(F3_Buf[12]-1)*c+r;
+            if (No>Methord_KT_All_Tiao) break;
+            int y=F3_Buf[29]+(r-1)*F3_Buf[32];
+            if (r==Methord_KT_Selected_No) {
+                Pt.setColor(Get_Color(255225150));
+                canvas.drawRect(F3_Buf[28], y, F3_Buf[28]+F3_Buf[30], y+F3_Buf[31], Pt);
+            }
+            Draw_Str(canvas, No+". "+XG_Methord_Str(No), F3_Buf[28]+SX(10), y+F3_Buf[31]*3/4, 26, 20020020);
+        }
+        if (F2_Buf[1]==1 && Methord_KT_All_Tiao!=0) {
+            int No=(F3_Buf[12]-1)*c+Methord_KT_Selected_No;
+            int[] R=XG_Parse_Methord(No);
+            Draw_Rect(canvas, F2_Buf, 235240250);
+            Draw_Str(canvas, "第"+No+"条方法", SX(F2_Buf[2]+10), SY(F2_Buf[3]+40), 28, 20060140);
+            if (R[0]!=0) {
+                String[] m=XG_Find_Methord(R[0], R[1]);
+                Draw_Str(canvas, m[0]+" "+m[1], SX(F2_Buf[2]+10), SY(F2_Buf[3]+85), 28, 20020020);
+                Draw_Str(canvas, "选出"+XG_Methord_Sentence(R[0], R[1], R, 3)+"的股票", SX(F2_Buf[2]+10), SY(F2_Buf[3]+128), 28, 20020020);
+            }
+            Draw_Anniu(canvas, C19_Buf, "×", 0);
+        }
+    }
+
+    //选股菜单(页3 F6 区)：4个分类标签、10行，行的像素位置写入 F6_Buf[32..35]
+    void XG_Draw_Menu(Canvas canvas) {
+        String[] Tab={"联想方法","a类","b类","公式末"};
+        Result_All_Zhu_Menu=XG_Class_cx(Selected_Class_No);
+        int[] T={1,0, 0,F6_Buf[11],F6_Buf[12],F6_Buf[13]};
+        for (int i=1; i<=4; i++) {
+            T[2]=F6_Buf[10]+(i-1)*F6_Buf[14];
+            Draw_Anniu(canvas, T, Tab[i-1], i==Selected_Class_No ? 1 : 0);
+        }
+        Draw_Rect(canvas, F6_Buf, 245245235);
+        F6_Buf[32]=SX(F6_Buf[2]);
+        F6_Buf[33]=SY(F6_Buf[3]+6);
+        F6_Buf[34]=SX(F6_Buf[4]);
+        F6_Buf[35]=SY((F6_Buf[5]-12)/10);
+        for (int r=1; r<=10; r++) {
+            int No=First_Tiao_No+r-1;
+            if (No>Result_All_Zhu_Menu) break;
+            int y=F6_Buf[33]+(r-1)*F6_Buf[35];
+            if (r==Selected_Tiao_No && Selected_Class_No!=4) {
+                Pt.setColor(Get_Color(255225150));
+                canvas.drawRect(F6_Buf[32], y, F6_Buf[32]+F6_Buf[34], y+F6_Buf[35], Pt);
+            }
+            Draw_Str(canvas, XG_Menu_Row_Str(Selected_Class_No, No), F6_Buf[32]+SX(10), y+F6_Buf[35]*2/3, 26, 20020020);
+        }
+    }
+
+    //编辑板 E0：方法名、参数框(红色标记未输入)、光标/选中、数字键、确定/取消/退格/原理
+    void XG_Draw_Edit_Board(Canvas canvas) {
+        Draw_Rect(canvas, E0_Buf, 235240250);
+        String[] m=XG_Find_Methord(XG_Edit_Class, XG_Edit_Tiao);
+        int x0=SX(E0_Buf[2]+40);
+        Draw_Str(canvas, (Edit_Board_Call_By_Edit1_Add2==1 ? "编辑方法 " : "加入方法 ")+(m==null ? "" : m[0]+" "+m[1]), x0, SY(E0_Buf[3]+60), 36, 20060140);
+        if (m!=null) {
+            int[] P=new int[10];
+            for (int k=0; k<10; k++) for (int j=0; j<Edit_Buf[k*15+1]; j++) P[k]=P[k]*10+Edit_Buf[k*15+5+j]-'0';
+            Draw_Str(canvas, "选出"+XG_Methord_Sentence(XG_Edit_Class, XG_Edit_Tiao, P, 0)+"的股票", x0, SY(E0_Buf[3]+120), 28, 20020020);
+            String[] Name=m[3].split(",");
+            for (int k=0; k<Name.length; k++) {
+                int Base=k*15;
+                Draw_Str(canvas, Name[k], x0, Edit_Buf[Base+3]+SY(E0_Buf[9])*3/4, 30, 20020020);
+                for (int j=1; j<=Edit_Buf[Base+4]; j++) {
+                    int x=Edit_Buf[Base+2]+SX((j-1)*E0_Buf[8]), y=Edit_Buf[Base+3];
+                    int Sel=(E0_Buf[10]==k+5 && j>=E0_Buf[11] && j<E0_Buf[11]+E0_Buf[12]) ? 1 : 0;
+                    Pt.setStyle(Paint.Style.FILL);
+                    Pt.setColor(Get_Color(Red_Error_Edit_No==k+5 ? 255200200 : Sel==1 ? 255225150 : 255255255));
+                    canvas.drawRect(x, y, x+SX(E0_Buf[8]), y+SY(E0_Buf[9]), Pt);
+                    Pt.setStyle(Paint.Style.STROKE);
+                    Pt.setColor(Get_Color(Red_Error_Edit_No==k+5 ? 230000000 : 100100100));
+                    canvas.drawRect(x, y, x+SX(E0_Buf[8]), y+SY(E0_Buf[9]), Pt);
+                    if (j<=Edit_Buf[Base+1])
+                        Draw_Str(canvas, String.valueOf((char) Edit_Buf[Base+4+j]), x+SX(10), y+SY(E0_Buf[9])*3/4, 32, 20020020);
+                }
+                if (Red_Error_Edit_No==k+5)
+                    Draw_Str(canvas, "没有输入", Edit_Buf[Base+2]+SX(Edit_Buf[Base+4]*E0_Buf[8]+20), Edit_Buf[Base+3]+SY(E0_Buf[9])*3/4, 26, 230000000);
+            }
+        }
+        int[] K={1,0, 0,I4_Buf[1],I4_Buf[2],I4_Buf[3]};
+        for (int i=1; i<=10; i++) {
+            K[2]=I4_Buf[0]+I4_Buf[2]*(i-1);
+            Draw_Anniu(canvas, K, String.valueOf(i-1), 0);
+        }
+        Draw_Anniu(canvas, new int[]{1,0, E0_Buf[24],E0_Buf[25],E0_Buf[26],E0_Buf[27]}, "确定", 0);
+        Draw_Anniu(canvas, new int[]{1,0, E0_Buf[30],E0_Buf[31],E0_Buf[32],E0_Buf[33]}, "取消", 0);
+        Draw_Anniu(canvas, new int[]{1,0, E0_Buf[43],E0_Buf[44],E0_Buf[45],E0_Buf[46]}, "退格", 0);
+        Draw_Anniu(canvas, At_Buf, "原理", 0);
+    }
+
+    //选股结果(页1右栏)：选股中显示进度，完成后显示选出的股票
+    void XG_Draw_Result(Canvas canvas) {
+        int x=SX(1090), y=SY(120);
+        if (XG_ING_YES==1 && ab_First_Install_Start==0) {
+            Draw_Str(canvas, (singleXG_0_or_mulXG_1==1 ? "组合选股中… " : "选股中… ")+W6_Buf[6]*100/Math.max(1, W6_Buf[4])+"%", x, y, 30, 20060140);
+            return;
+        }
+        if (Display_XG_Result_HZ_Yes!=1) return;
+        Draw_Str(canvas, (singleXG_0_or_mulXG_1==1 ? "组合选股" : "选股")+"：选出"+Result_All_Zhu_Selected+"只股票", x, y, 30, 20060140);
+        for (int k=0; k<Result_All_Zhu_Selected && k<14; k++)
+            Draw_Str(canvas, String.format("%06d %s", Result_Selected_int_buf[k], XG_Stock_Name(Result_Selected_int_buf[k])), x, y+SY(46*(k+1)), 28, 20020020);
+        if (Result_All_Zhu_Selected!=0) Draw_Str(canvas, "点【打开选出股】看K线", x, SY(750), 26, 80080080);
+    }
+
+    //代码表中的股票名(每4字节倒放)
+    String XG_Stock_Name(int Code) {
+        int n=Math.min(Result_Gu_Max, Get_Int(Recode_buf, 0));
+        for (int i=0; i<n; i++) {
+            int SI=28+i*28;
+            if (Get_Int(Recode_buf, SI)!=Code) continue;
+            byte[] b=new byte[8];
+            for (int k=0; k<8; k++) b[k]=Recode_buf[SI+4+(k/4)*4+3-k%4];
+            try { return new String(b, "GBK").trim(); } catch (Exception e) { return ""; }
+        }
+        return "";
+    }
+
+    static int Get_Int(byte[] b, int SI) {
+        return (b[SI]&255)|(b[SI+1]&255)<<8|(b[SI+2]&255)<<16|(b[SI+3]&255)<<24;
+    }
+
+    //=========================================================================
+    // 选股计算：按 .day 文件算每只股票是否符合方法
+    //=========================================================================
+    int[] XG_O=new int[5000], XG_C=new int[5000], XG_V=new int[5000];   //开盘、收盘(0.01元)、成交量(手)
+
+    //读一只股票的日线，模拟时只到 MOYI_END_VIEW_DAY；返回天数
+    int XG_Read_Day(int Code) {
+        java.io.File f=new java.io.File(My_EXE_Path+(Code>=600000 ? "/XGBZDataSH/" : "/XGBZDataSZ/")+String.format("%06d", Code)+".day");
+        byte[] b;
+        try { b=java.nio.file.Files.readAllBytes(f.toPath()); } catch (Exception e) { return 0; }
+        int n=0;
+        for (int SI=HEAD_LENG; SI+RECODE_LENG<=b.length && n<XG_C.length; SI+=RECODE_LENG) {
+            if (MOYI_OPEN_YES==1 && Get_Int(b, SI)>MOYI_END_VIEW_DAY) break;
+            XG_O[n]=Get_Int(b, SI+4);
+            XG_C[n]=Get_Int(b, SI+12);
+            XG_V[n]=Get_Int(b, SI+16);
+            n++;
+        }
+        return n;
+    }
+
+    //最后一天(Last)的 N 日均线×N(避免小数)
+    long XG_MA_Sum(int[] Val, int Last, int N) {
+        long s=0;
+        for (int k=Last-N+1; k<=Last; k++) s+=Val[k];
+        return s;
+    }
+
+    //n 天日线是否符合第 Class_No 类第 Tiao_No 条方法，参数在 P[PSI..]
+    boolean XG_Fit(int Class_No, int Tiao_No, int[] P, int PSI, int n) {
+        int L=n-1, a=P[PSI], b=P[PSI+1];
+        if (n<1) return false;
+        if (Class_No==2) {
+            if (Tiao_No==1) return a>=1 && n>=a && (long) XG_C[L]*a>XG_MA_Sum(XG_C, L, a);
+            if (Tiao_No==2) return a>=1 && n>a && (long) (XG_C[L]-XG_C[L-a])*100>(long) b*XG_C[L-a];
+            if (Tiao_No==3) return a>=1 && n>a && (long) (XG_C[L-a]-XG_C[L])*100>(long) b*XG_C[L-a];
+            if (Tiao_No==4) return a>=1 && b>=1 && n>=Math.max(a, b) && XG_MA_Sum(XG_C, L, a)*b>XG_MA_Sum(XG_C, L, b)*a
+                    && (long) XG_C[L]*a>XG_MA_Sum(XG_C, L, a);
+        }
+        if (Class_No==3) {
+            if (Tiao_No==1) return a>=1 && n>a && (long) XG_V[L]*a*100>XG_MA_Sum(XG_V, L-1, a)*b;
+            if (Tiao_No==2) return XG_C[L]>=a*100 && XG_C[L]<=b*100;
+            if (Tiao_No==3) {
+                if (a<1 || n<a) return false;
+                for (int k=L-a+1; k<=L; k++) if (XG_C[k]<=XG_O[k]) return false;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    //选股：Multi=0 用选中的一条方法，1 用全部方法(都符合才选出)；股票为代码表中除指数外的全部
+    void XG_Run(int Multi) {
+        XG_Stop_Yes=0;
+        int All=Methord_KT_All_Tiao;
+        int c=F3_Buf[13]==0 ? 5 : F3_Buf[13];
+        int Sel=(F3_Buf[12]-1)*c+Methord_KT_Selected_No;
+        int[][] R=new int[All][];
+        for (int k=0; k<All; k++) R[k]=XG_Parse_Methord(k+1);
+        if (All==0 || (Multi==0 && (Sel<1 || Sel>All || R[Sel-1][0]==0))) {
+            TS_Type=1; TS_str1=All==0 ? "当前方法为空，请先导入或加入方法" : "选中的方法不能识别"; TS_Open_Yes=1;
+            postInvalidate();
+            return;
+        }
+        XG_ING_YES=1;
+        Result_All_Zhu_Selected=0;
+        Add_XG_K_Add_ZB=0;
+        if (Multi==0) {
+            XG_Class_No=R[Sel-1][0];
+            Save_XG_Serial_No=R[Sel-1][1];
+            if (XG_Class_No==2 && (Save_XG_Serial_No==1 || Save_XG_Serial_No==4)) {   //均线方法：K线带上这些均线
+                Add_XG_K_Add_ZB=1;
+                int[] Ma={0, R[Sel-1][3], Save_XG_Serial_No==4 ? R[Sel-1][4] : 10, 20, 30, 60};
+                System.arraycopy(Ma, 0, XG_K_Add_Ma_Bufer, 0, 6);
+            }
+        }
+        int Cnt=Math.min(Result_Gu_Max, Get_Int(Recode_buf, 0));
+        for (int i=0; i<Cnt && XG_Stop_Yes==0; i++) {
+            int Code=Get_Int(Recode_buf, 28+i*28);
+            W6_Buf[6]=W6_Buf[4]*(i+1)/Cnt;
+            if (Code==999999 || Code==399001 || Code==399006) continue;
+            int n=XG_Read_Day(Code);
+            boolean Fit=n>0;
+            for (int k=0; k<All && Fit; k++)
+                if (Multi==1 || k==Sel-1) Fit=R[k][0]!=0 && XG_Fit(R[k][0], R[k][1], R[k], 3, n);
+            if (Fit) Result_Selected_int_buf[Result_All_Zhu_Selected++]=Code;
+            if (i%20==0) postInvalidate();
+        }
+        Display_XG_Result_HZ_Yes=1;
+        XG_ING_YES=0;
+        postInvalidate();
+    }
+
 
     //=========================================================================
     // 市场分析页
@@ -720,13 +1148,13 @@ public class SSQBZView extends View {
     public class XuanGu_Thread extends Thread {        //选股
         public XuanGu_Thread(String name) { super(name); }
         @Override
-        public void run() { }   //选股工作由后续任务实现，暂不做事
+        public void run() { XG_Run(0); }
     }
 
     public class Multi_XuanGu_Thread extends Thread {  //组合选股
         public Multi_XuanGu_Thread(String name) { super(name); }
         @Override
-        public void run() { }   //组合选股工作由后续任务实现，暂不做事
+        public void run() { XG_Run(1); }
     }
 
     public class Market_Thread extends Thread {        //市场排行、涨跌分布
