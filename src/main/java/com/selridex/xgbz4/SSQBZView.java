@@ -1016,9 +1016,9 @@ public class SSQBZView extends View {
     //=========================================================================
     // 选股计算：按 .day 文件算每只股票是否符合方法
     //=========================================================================
-    int[] XG_O=new int[5000], XG_C=new int[5000], XG_V=new int[5000];   //开盘、收盘(0.01元)、成交量(手)
+    int[] XG_O=new int[5000], XG_C=new int[5000], XG_V=new int[5000], XG_D=new int[5000];   //开盘、收盘(0.01元)、成交量(手)、日期
 
-    //读一只股票的日线，模拟时只到 MOYI_END_VIEW_DAY；返回天数
+    //读一只股票的日线(前复权)，模拟时只到 MOYI_END_VIEW_DAY；返回天数
     int XG_Read_Day(int Code) {
         java.io.File f=new java.io.File(My_EXE_Path+(Code>=600000 ? "/XGBZDataSH/" : "/XGBZDataSZ/")+String.format("%06d", Code)+".day");
         byte[] b;
@@ -1029,9 +1029,30 @@ public class SSQBZView extends View {
             XG_O[n]=Get_Int(b, SI+4);
             XG_C[n]=Get_Int(b, SI+12);
             XG_V[n]=Get_Int(b, SI+16);
+            XG_D[n]=Get_Int(b, SI);
             n++;
         }
+        XG_Fu_Quan(Code, n);
         return n;
+    }
+
+    //前复权：按除权表 CHU_QUAN(每行5个：代码行 [6000000+代码,条数]，其后 [YYMMDD,每10股派现,送股,配股价,配股])，
+    //除权日以前的价格按除权价公式折算，成交量按股数放大
+    void XG_Fu_Quan(int Code, int n) {
+        int Rows=(int) CHU_QUAN[0];
+        for (int r=1; r<=Rows && r*5+4<CHU_QUAN.length; r++) {
+            if ((int) CHU_QUAN[r*5]!=6000000+Code) continue;
+            for (int e=1; e<=(int) CHU_QUAN[r*5+1]; e++) {
+                int SI=(r+e)*5, Day=(int) CHU_QUAN[SI];
+                float v1=CHU_QUAN[SI+1], v2=CHU_QUAN[SI+2], v3=CHU_QUAN[SI+3], v4=CHU_QUAN[SI+4], Gu=1+v2/10+v4/10;
+                for (int k=0; k<n && XG_D[k]%1000000<Day; k++) {
+                    XG_O[k]=Math.round((XG_O[k]-v1*10+v3*v4*10)/Gu);
+                    XG_C[k]=Math.round((XG_C[k]-v1*10+v3*v4*10)/Gu);
+                    XG_V[k]=Math.round(XG_V[k]*Gu);
+                }
+            }
+            return;
+        }
     }
 
     //最后一天(Last)的 N 日均线×N(避免小数)

@@ -238,6 +238,18 @@ public class ScreeningTest {
     }
 
     @Test
+    public void pricesBeforeTheExRightsDayAreAdjusted() {
+        add(2, 2, "149", "10");                    // 600000：未复权跌13%，前复权涨14%
+        add(2, 3, "149", "10");
+        toFace1();
+        listRow(1);
+        assertTrue(Arrays.stream(screen(b.Ap_Buf)).anyMatch(c -> c == 600000));
+        listRow(2);
+        int[] Down = screen(b.Ap_Buf);
+        assertTrue(Down.length > 0 && Arrays.stream(Down).noneMatch(c -> c == 600000));
+    }
+
+    @Test
     public void combinedScreeningSelectsOnlyStocksEveryMethodSelects() {
         add(2, 2, "149", "30");
         add(3, 2, "100", "200");
