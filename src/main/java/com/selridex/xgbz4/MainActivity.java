@@ -6586,7 +6586,7 @@ public int H_XM_Thread_cx=0;
         int x=Serial_No%c;
 
         if(x != 0) n=n+1;
-        if(x==0) x=5;
+        if(x==0) x=c;
 
         ab.Methord_KT_Selected_No=x;   //日线KT序号
         ab.F3_Buf[12]=n;    //日线KT页号

@@ -681,9 +681,11 @@ public class SSQBZView extends View {
         if (Can_Set_Edit_Open==1) XG_Set_Edit_Fields();                 //编辑板打开：排好编辑框
         int Face=Face1_Right2_Down3_Left4;
         if (Face!=1 && Face!=3) return;
-        XG_Draw_Methord_List(canvas);
-        if (Face==1 && Open_Door_Yes==0) XG_Draw_Result(canvas);
-        if (Face==3) {
+        //方法区属于页面，先画的面板(读文件、代码输入、左栏设置)打开时不盖住它们
+        int Under=Read_File_Board_Open+Stock_Input_Board_Open+Set_Left_Stock_Board_Open;
+        if (Under==0) XG_Draw_Methord_List(canvas);
+        if (Under==0 && Face==1 && Open_Door_Yes==0) XG_Draw_Result(canvas);
+        if (Under==0 && Face==3) {
             XG_Draw_Menu(canvas);
             Draw_Anniu(canvas, Ac_Buf, "返回", 0);
             Draw_Anniu(canvas, C18_Buf, "×", 0);
@@ -1088,6 +1090,7 @@ public class SSQBZView extends View {
     //选股：Multi=0 用选中的一条方法，1 用全部方法(都符合才选出)；股票为代码表中除指数外的全部
     void XG_Run(int Multi) {
         XG_Stop_Yes=0;
+        Au_Buf[0]=1;    //停止选股键可用
         int All=Methord_KT_All_Tiao;
         int c=F3_Buf[13]==0 ? 5 : F3_Buf[13];
         int Sel=(F3_Buf[12]-1)*c+Methord_KT_Selected_No;
