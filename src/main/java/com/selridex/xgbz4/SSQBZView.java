@@ -993,7 +993,7 @@ public class SSQBZView extends View {
         }
         if (Display_XG_Result_HZ_Yes!=1) return;
         Draw_Str(canvas, (singleXG_0_or_mulXG_1==1 ? "组合选股" : "选股")+"：选出"+Result_All_Zhu_Selected+"只股票", x, y, 30, 20060140);
-        for (int k=0; k<Result_All_Zhu_Selected && k<14; k++)
+        for (int k=0; k<Result_All_Zhu_Selected && k<13; k++)   //13行，下面是提示
             Draw_Str(canvas, String.format("%06d %s", Result_Selected_int_buf[k], XG_Stock_Name(Result_Selected_int_buf[k])), x, y+SY(46*(k+1)), 28, 20020020);
         if (Result_All_Zhu_Selected!=0) Draw_Str(canvas, "点【打开选出股】看K线", x, SY(750), 26, 80080080);
     }
