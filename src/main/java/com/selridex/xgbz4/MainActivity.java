@@ -12429,7 +12429,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                         Open_Selected_K_Line(ab, 1);
                         //返回页号 当前标题
                         ab.Return_Page_No = 92;
-                        ab.D2_Head_Str = ab.BK_Name_Buf[Line_Stock_No - 1];  //板块名
+                        ab.D2_Head_Str = ab.BK_Name_Buf[BK_No - 1];  //板块名
                         Come_From_XG_Yes = 0; //不是从 自选股/持股 进入
                         Back_ZB(ab);
                         ab.XG_Kline_Open = 0;

@@ -683,6 +683,213 @@ public class SSQBZView extends View {
     // 市场分析页
     //=========================================================================
     void Draw_Market_Page(Canvas canvas) {
+        if (Face1_Right2_Down3_Left4!=92) return;
+        Draw_Rect(canvas, S4_Buf, B3_Buf[1]);                        //底色
+        Draw_Rect(canvas, Market_Head_Buf, B3_Buf[4]);               //顶行
+        Draw_Str(canvas, "市场分析", SX(700), SY(38), 32, 255255255);
+        Draw_Anniu(canvas, A49_Buf, "返回", 0);
+        Draw_Anniu(canvas, C22_Buf, "×", 0);
+        int[][] Class_Buf={A51_Buf, A52_Buf, A53_Buf, A54_Buf, A55_Buf, A56_Buf, A57_Buf};
+        for(int k=0;k<7;k++) Draw_Anniu(canvas, Class_Buf[k], Market_Class_Str[k], S4_Buf[19]==k+1 ? 1 : 0);
+        Draw_Anniu(canvas, A50_Buf, "开始分析", XG_ING_YES!=0 ? 2 : 0);
+        //参数1 统计周期、参数2 市场，值写在 -、+ 之间
+        Draw_Anniu(canvas, A58_Buf, "-", S4_Buf[22]>1 ? 0 : 2);
+        Draw_Anniu(canvas, A59_Buf, "+", S4_Buf[22]<3 ? 0 : 2);
+        Draw_Anniu(canvas, A60_Buf, "-", S4_Buf[23]>1 ? 0 : 2);
+        Draw_Anniu(canvas, A61_Buf, "+", S4_Buf[23]<5 ? 0 : 2);
+        Draw_Mid_Str(canvas, Market_Para1_Str[Math.max(1, Math.min(3, S4_Buf[22]))-1], A58_Buf[2]+A58_Buf[4], A59_Buf[2], A58_Buf[3]+34, 26, 20020020);
+        Draw_Mid_Str(canvas, Market_Para2_Str[Math.max(1, Math.min(5, S4_Buf[23]))-1], A60_Buf[2]+A60_Buf[4], A61_Buf[2], A60_Buf[3]+34, 26, 20020020);
+        //进度条
+        Draw_Rect(canvas, W8_Buf, 200200200);
+        Market_Tmp_Buf[2]=W8_Buf[2]; Market_Tmp_Buf[3]=W8_Buf[3]; Market_Tmp_Buf[4]=Math.min(W8_Buf[6], W8_Buf[4]); Market_Tmp_Buf[5]=W8_Buf[5];
+        Draw_Rect(canvas, Market_Tmp_Buf, 60110190);
+        if (S4_Buf[19]==0) {   //还没选类别
+            Draw_Mid_Str(canvas, Market_TS1, 0, BZScreen_X_Max, 480, 40, 120120120);
+            return;
+        }
+        if (Display_Market_Result_Open!=1) return;
+        if (S4_Buf[19]==6) Draw_Market_ZDF(canvas);
+        else if (S4_Buf[19]>=4) Draw_Market_Rows(canvas);
+        else Draw_Market_BK_Rows(canvas);
+    }
+
+    //市场分析页用的成员
+    public String[] Market_Class_Str={"热门板块","资金流入","资金流出","涨幅排行","跌幅排行","涨跌分布","换手排行"};
+    public String[] Market_Para1_Str={"1日","5日","20日"};               //S4_Buf[22] 统计周期
+    public int[] Market_Para1_Day={1,5,20};
+    public String[] Market_Para2_Str={"沪深","上海","深圳","北京","科创板"};   //S4_Buf[23] 市场
+    public int[] Market_Head_Buf={1,0, 0,0,1600,50};
+    public int[] Market_Tmp_Buf=new int[6];
+    public int[] Market_Close_Buf=new int[Result_Gu_Max];    //排行：与 Comp_Bufer 同序的收盘价
+    public int[] Market_ZDF_CX=new int[23];                  //涨跌分布：[1..22]各区间家数
+    public int[] BK_Value_Buf=new int[2000];                 //板块：[2k]平均涨幅(万分之一) [2k+1]资金净流入(万元)
+
+    // 在设计单位 x0..x1 之间居中写字，y 为设计单位底线
+    void Draw_Mid_Str(Canvas canvas, String Str, int x0, int x1, int y, int Size, int Color_Val) {
+        Pt.setTextSize(SY(Size));
+        Draw_Str(canvas, Str, (int)((SX(x0)+SX(x1)-Pt.measureText(Str))/2), SY(y), Size, Color_Val);
+    }
+
+    // 万分之一 → "12.34%"
+    static String Market_Pct_Str(int Val) {
+        return (Val<0 ? "-" : "")+Math.abs(Val)/100+"."+(Math.abs(Val)%100<10 ? "0" : "")+Math.abs(Val)%100+"%";
+    }
+
+    // 行位置(像素)：列表画图已写好时沿用，否则按列表区与每页行数写入
+    void Market_Row_Place(int[] Buf, int SI, int[] Area, int Lines) {
+        if (Buf[SI+3]!=0) return;
+        Buf[SI]=SX(Area[2]); Buf[SI+1]=SY(Area[3]); Buf[SI+2]=SX(Area[4]);
+        Buf[SI+3]=SY(Area[5]/Lines);
+        if (SI==23) Buf[SI+4]=Buf[SI+3];
+    }
+
+    // 排行结果(类别 4、5、7)：序号、代码、名称、收盘、涨幅或换手率
+    void Draw_Market_Rows(Canvas canvas) {
+        Market_Row_Place(R8_Buf, 23, R8_Buf, D8_Buf[15]);
+        int h=R8_Buf[26];
+        for(int r=1;r<=D8_Buf[15];r++) {
+            int n=(D8_Buf[14]-1)*D8_Buf[15]+r;
+            if (n<1 || n>Result_All_Zhu_Market) break;
+            int y=R8_Buf[24]+(r-1)*R8_Buf[27];
+            if (r==D8_Buf[13]) { Pt.setColor(Get_Color(250220150)); canvas.drawRect(R8_Buf[23], y, R8_Buf[23]+R8_Buf[25], y+h, Pt); }
+            int Code=Comp_Bufer[2*n], Val=Comp_Bufer[2*n+1];
+            int Col=S4_Buf[19]==7 ? 20020020 : Val>0 ? 200020020 : Val<0 ? 20140040 : 20020020;
+            int yb=y+h*3/4;
+            Draw_Str(canvas, ""+n, R8_Buf[23]+SX(10), yb, 26, 100100100);
+            Draw_Str(canvas, String.format("%06d", Code), R8_Buf[23]+SX(120), yb, 28, 20020020);
+            Draw_Str(canvas, Get_Market_Stock_Name(Code), R8_Buf[23]+SX(320), yb, 28, 20020020);
+            Draw_Str(canvas, Market_Pct_Str(Market_Close_Buf[n-1]).replace("%", ""), R8_Buf[23]+SX(620), yb, 28, 20020020);
+            Draw_Str(canvas, Market_Pct_Str(Val), R8_Buf[23]+SX(900), yb, 28, Col);
+        }
+        Draw_Str(canvas, "收盘", R8_Buf[23]+SX(620), R8_Buf[24]-SY(4), 18, 100100100);
+        Draw_Str(canvas, S4_Buf[19]==7 ? "换手率" : "涨跌幅", R8_Buf[23]+SX(900), R8_Buf[24]-SY(4), 18, 100100100);
+    }
+
+    // 板块结果(类别 1..3)：序号、板块名、股数、平均涨幅、资金净流入；D9_Buf[14] 为首行
+    void Draw_Market_BK_Rows(Canvas canvas) {
+        Market_Row_Place(S4_Buf, 42, R8_Buf, D9_Buf[15]);
+        int h=S4_Buf[45];
+        for(int r=1;r<=D9_Buf[15];r++) {
+            int n=D9_Buf[14]+r-1;
+            if (n<1 || n>Result_All_Zhu_BK) break;
+            int y=S4_Buf[43]+(r-1)*h;
+            if (r==D9_Buf[13]) { Pt.setColor(Get_Color(250220150)); canvas.drawRect(S4_Buf[42], y, S4_Buf[42]+S4_Buf[44], y+h, Pt); }
+            int yb=y+h*2/3;
+            int Chg=BK_Value_Buf[2*n-2], Flow=BK_Value_Buf[2*n-1];
+            Draw_Str(canvas, ""+n, S4_Buf[42]+SX(10), yb, 30, 100100100);
+            Draw_Str(canvas, BK_Name_Buf[n-1], S4_Buf[42]+SX(120), yb, 34, 20020020);
+            Draw_Str(canvas, Market_BK_Count(n)+"只", S4_Buf[42]+SX(420), yb, 30, 20020020);
+            Draw_Str(canvas, "平均 "+Market_Pct_Str(Chg), S4_Buf[42]+SX(600), yb, 30, Chg>0 ? 200020020 : Chg<0 ? 20140040 : 20020020);
+            Draw_Str(canvas, "净流入 "+Flow+"万元", S4_Buf[42]+SX(900), yb, 30, Flow>0 ? 200020020 : Flow<0 ? 20140040 : 20020020);
+        }
+    }
+
+    // 第 n 个板块的股数(BK_Stock_Result_Buf)
+    int Market_BK_Count(int n) {
+        int SI=16;
+        for(int k=1;k<n;k++) SI+=6+BK_Stock_Result_Buf[SI+5]+6*Market_LE(BK_Stock_Result_Buf, SI, 2);
+        return Market_LE(BK_Stock_Result_Buf, SI, 2);
+    }
+
+    // 涨跌分布(类别 6)：上排 11 个涨区间、下排 11 个跌区间，格位同 Market_FX_Page_Operation 的点击
+    void Draw_Market_ZDF(Canvas canvas) {
+        int w=(Screen_X_Max*1000/X_SFB-S4_Buf[24]-S4_Buf[26])/11, Max_CX=1, Up=0, Down=0, Ping=0;
+        for(int k=1;k<=22;k++) Max_CX=Math.max(Max_CX, Market_ZDF_CX[k]);
+        for(int k=1;k<=Market_Select_6_CX;k++) {
+            if (Comp_Bufer[2*k+1]>0) Up++; else if (Comp_Bufer[2*k+1]<0) Down++; else Ping++;
+        }
+        Draw_Mid_Str(canvas, "上涨 "+Up+" 家    平盘 "+Ping+" 家    下跌 "+Down+" 家    (点方框打开该区间的股票)", 0, BZScreen_X_Max, 225, 30, 20020020);
+        for(int k=1;k<=22;k++) {
+            int Bottom=k<=11 ? S4_Buf[29] : S4_Buf[28], i=(k-1)%11, Col=k<=11 ? 220040040 : 30150060;
+            Market_Tmp_Buf[2]=S4_Buf[24]+i*w+4; Market_Tmp_Buf[3]=Bottom-S4_Buf[31]; Market_Tmp_Buf[4]=w-8; Market_Tmp_Buf[5]=S4_Buf[31];
+            Draw_Rect(canvas, Market_Tmp_Buf, 245245245);
+            int bh=(S4_Buf[31]-70)*Market_ZDF_CX[k]/Max_CX;
+            Market_Tmp_Buf[2]+=w/4; Market_Tmp_Buf[4]=w/2-8; Market_Tmp_Buf[3]=Bottom-36-bh; Market_Tmp_Buf[5]=bh;
+            Draw_Rect(canvas, Market_Tmp_Buf, Col);
+            Draw_Mid_Str(canvas, Market_ZDF_CX[k]+"家", S4_Buf[24]+i*w, S4_Buf[24]+(i+1)*w, Bottom-42-bh, 24, 20020020);
+            Draw_Mid_Str(canvas, Market_ZDF_Str(k), S4_Buf[24]+i*w, S4_Buf[24]+(i+1)*w, Bottom-8, 22, Col);
+        }
+    }
+
+    // 第 k 个涨跌区间的名字，如 "3~4%"、"≥10%"、"0~-1%"
+    String Market_ZDF_Str(int k) {
+        int Min=Market_ZDF[2*k-2], Max=Market_ZDF[2*k-1];
+        if (Max>=99999) return "≥"+Min/100+"%";
+        if (Min<=-99999) return "≤"+Max/100+"%";
+        if (k<=11) return Min/100+"~"+(Max+1)/100+"%";
+        return (Max==-1 ? "0" : ""+Max/100)+"~"+(Min-1)/100+"%";
+    }
+
+    // 涨跌幅(万分之一)所在区间号 1..22，没有则 0(同 Get_ZDF_Serial_No)
+    int Market_ZDF_No(int Val) {
+        for(int k=1;k<=22;k++) if (Val>=Market_ZDF[2*k-2] && Val<=Market_ZDF[2*k-1]) return k;
+        return 0;
+    }
+
+    // 代码表里的股票名(每 4 字节倒放)
+    String Get_Market_Stock_Name(int Code) {
+        int All=Math.min(Market_LE(Recode_buf, 0, 4), Result_Gu_Max);
+        for(int i=0;i<All;i++) {
+            int SI=28+28*i;
+            if (Market_LE(Recode_buf, SI, 4)!=Code) continue;
+            byte[] Nm={Recode_buf[SI+7],Recode_buf[SI+6],Recode_buf[SI+5],Recode_buf[SI+4],Recode_buf[SI+11],Recode_buf[SI+10],Recode_buf[SI+9],Recode_buf[SI+8]};
+            try { return new String(Nm, "GBK").trim(); } catch (Exception e) { return ""; }
+        }
+        return "";
+    }
+
+    // 小端无符号 Len 字节
+    static int Market_LE(byte[] Buf, int SI, int Len) {
+        int Val=0;
+        for(int k=Len-1;k>=0;k--) Val=(Val<<8)|(Buf[SI+k]&0xff);
+        return Val;
+    }
+
+    // 参数2 所选市场是否含该代码；指数不算
+    boolean Market_Code_In(int Code) {
+        if (Code==999999 || (Code>=399000 && Code<400000)) return false;
+        int No=S4_Buf[23];
+        if (No==2) return Code>=600000 && Code<700000;
+        if (No==3) return Code<400000;
+        if (No==4) return Code>=800000 && Code!=999999 || (Code>=400000 && Code<500000);
+        if (No==5) return Code>=688000 && Code<690000;
+        return true;
+    }
+
+    // 一只股票在参数1 周期内的统计：Out[0]涨跌幅 [1]换手率(万分之一) [2]资金净流入(万元) [3]收盘；读不到或天数不够返回 0
+    int Market_Stock_Stat(int Code, int Float_Wan, int[] Out) {
+        byte[] Buf;
+        try {
+            java.io.File f=new java.io.File(My_EXE_Path+(Code>=600000 ? "/XGBZDataSH/" : "/XGBZDataSZ/")+String.format("%06d", Code)+".day");
+            Buf=new byte[(int)f.length()];
+            java.io.DataInputStream In=new java.io.DataInputStream(new java.io.FileInputStream(f));
+            In.readFully(Buf);
+            In.close();
+        } catch (Exception e) { return 0; }
+        int All=(Buf.length-32)/20, End=All-1, Days=Market_Para1_Day[Math.max(1, Math.min(3, S4_Buf[22]))-1];
+        if (MOYI_OPEN_YES==1) while (End>=0 && Market_LE(Buf, 32+End*20, 4)>MOYI_END_VIEW_DAY) End--;   //模拟日期
+        if (End-Days<0) return 0;
+        long Vol=0, Flow=0;
+        for(int d=End-Days+1;d<=End;d++) {
+            int SI=32+d*20, Open=Market_LE(Buf, SI+4, 4), HL=Market_LE(Buf, SI+8, 4), Close=Market_LE(Buf, SI+12, 4), V=Market_LE(Buf, SI+16, 4);
+            int Prev=Market_LE(Buf, SI-8, 4);
+            long Amount=(long)V*(3L*Open+(HL>>>16)-(HL&0xffff)+Close)/4/10000;   //成交额(万元)≈量×均价
+            Vol+=V;
+            Flow+=Close>Prev ? Amount : Close<Prev ? -Amount : 0;
+        }
+        int C0=Market_LE(Buf, 32+(End-Days)*20+12, 4), C1=Market_LE(Buf, 32+End*20+12, 4);
+        Out[0]=C0==0 ? 0 : (int)Math.round((C1-C0)*10000.0/C0);
+        Out[1]=Float_Wan==0 ? 0 : (int)Math.round(Vol*100.0/Float_Wan);
+        Out[2]=(int)Flow;
+        Out[3]=C1;
+        return 1;
+    }
+
+    // 代码表里的流通股(万股)，没有则 -1
+    int Market_Float_Wan(int Code) {
+        int All=Math.min(Market_LE(Recode_buf, 0, 4), Result_Gu_Max);
+        for(int i=0;i<All;i++) if (Market_LE(Recode_buf, 28+28*i, 4)==Code) return Market_LE(Recode_buf, 28+28*i+20, 4);
+        return -1;
     }
 
     //=========================================================================
@@ -732,12 +939,98 @@ public class SSQBZView extends View {
     public class Market_Thread extends Thread {        //市场排行、涨跌分布
         public Market_Thread(String name) { super(name); }
         @Override
-        public void run() { }   //市场统计由后续任务实现，暂不做事
+        public void run() {
+            XG_ING_YES=1;
+            int Class_No=S4_Buf[19], All=Math.min(Market_LE(Recode_buf, 0, 4), Result_Gu_Max), n=0;
+            int[] Out=new int[4];
+            Result_All_Zhu_Market=0;
+            for(int i=0;i<All;i++) {
+                int Code=Market_LE(Recode_buf, 28+28*i, 4);
+                if (Market_Code_In(Code) && Market_Stock_Stat(Code, Market_LE(Recode_buf, 28+28*i+20, 4), Out)==1) {
+                    n++;
+                    Comp_Bufer[2*n]=Code;
+                    Comp_Bufer[2*n+1]=Class_No==7 ? Out[1] : Out[0];
+                    Market_Close_Buf[n-1]=Out[3];
+                }
+                W8_Buf[6]=W8_Buf[4]*(i+1)/All;
+                postInvalidate();
+            }
+            //排序：4涨幅、7换手从大到小，5跌幅从小到大，6不排
+            for(int i=2;i<=n && Class_No!=6;i++)
+                for(int j=i;j>1 && (Class_No==5 ? Comp_Bufer[2*j+1]<Comp_Bufer[2*j-1] : Comp_Bufer[2*j+1]>Comp_Bufer[2*j-1]);j--) {
+                    int c=Comp_Bufer[2*j], v=Comp_Bufer[2*j+1], p=Market_Close_Buf[j-1];
+                    Comp_Bufer[2*j]=Comp_Bufer[2*j-2]; Comp_Bufer[2*j+1]=Comp_Bufer[2*j-1]; Market_Close_Buf[j-1]=Market_Close_Buf[j-2];
+                    Comp_Bufer[2*j-2]=c; Comp_Bufer[2*j-1]=v; Market_Close_Buf[j-2]=p;
+                }
+            for(int k=0;k<23;k++) Market_ZDF_CX[k]=0;
+            for(int k=1;k<=n;k++) Market_ZDF_CX[Market_ZDF_No(Comp_Bufer[2*k+1])]++;
+            Market_Select_6_CX=n;
+            Result_All_Zhu_Market=n;
+            D8_Buf[12]=Class_No==6 ? 0 : 1;   //排行打开滚动条 8
+            R8_Buf[0]=D8_Buf[12];
+            D9_Buf[12]=0;
+            W8_Buf[6]=W8_Buf[4];
+            Display_Market_Result_Open=1;
+            XG_ING_YES=0;
+            postInvalidate();
+        }
     }
 
     public class Market_BK_Thread extends Thread {     //板块统计
         public Market_BK_Thread(String name) { super(name); }
         @Override
-        public void run() { }   //板块统计由后续任务实现，暂不做事
+        public void run() {
+            XG_ING_YES=1;
+            int Class_No=S4_Buf[19], All=Math.min(Market_LE(GL_DATA, 0, 2), BK_Name_Buf.length), n=0, SI=16, Out_SI=16;
+            int[] Out=new int[4], BK_SI=new int[All], BK_Cnt=new int[All], BK_Chg=new int[All], BK_Flow=new int[All];
+            Result_All_Zhu_BK=0;
+            for(int b=0;b<All;b++) {   //每个板块：成员平均涨幅、资金净流入合计
+                int Cnt=Market_LE(GL_DATA, SI, 2), Len=GL_DATA[SI+5]&0xff, m=0;
+                long Chg=0, Flow=0;
+                for(int k=0;k<Cnt;k++) {
+                    int Code=Market_LE(GL_DATA, SI+6+Len+6*k, 3), Float_Wan=Market_Float_Wan(Code);
+                    if (Float_Wan>=0 && Market_Code_In(Code) && Market_Stock_Stat(Code, Float_Wan, Out)==1) { m++; Chg+=Out[0]; Flow+=Out[2]; }
+                }
+                if (m>0) { BK_SI[n]=SI; BK_Cnt[n]=m; BK_Chg[n]=(int)Math.round((double)Chg/m); BK_Flow[n]=(int)Flow; n++; }
+                SI+=6+Len+6*Cnt;
+                W8_Buf[6]=W8_Buf[4]*(b+1)/All;
+                postInvalidate();
+            }
+            //排序：1平均涨幅从大到小，2净流入从大到小，3净流入从小到大
+            int[] Order=new int[n], Key=Class_No==1 ? BK_Chg : BK_Flow;
+            int Sign=Class_No==3 ? 1 : -1;
+            for(int k=0;k<n;k++) {
+                int j=k;
+                for(;j>0 && Sign*Key[Order[j-1]]>Sign*Key[k];j--) Order[j]=Order[j-1];
+                Order[j]=k;
+            }
+            //写 BK_Stock_Result_Buf：[0..1]板块数，16 起每块：条数、3字节、名长、名、每股 6 字节(3字节代码)
+            java.util.Arrays.fill(BK_Stock_Result_Buf, 0, 16, (byte)0);
+            BK_Stock_Result_Buf[0]=(byte)n; BK_Stock_Result_Buf[1]=(byte)(n>>8);
+            for(int r=0;r<n;r++) {
+                int b=Order[r], From=BK_SI[b], Cnt=Market_LE(GL_DATA, From, 2), Len=GL_DATA[From+5]&0xff;
+                BK_Stock_Result_Buf[Out_SI]=(byte)BK_Cnt[b]; BK_Stock_Result_Buf[Out_SI+1]=(byte)(BK_Cnt[b]>>8);
+                BK_Stock_Result_Buf[Out_SI+2]=0; BK_Stock_Result_Buf[Out_SI+3]=0; BK_Stock_Result_Buf[Out_SI+4]=0;
+                BK_Stock_Result_Buf[Out_SI+5]=(byte)Len;
+                System.arraycopy(GL_DATA, From+6, BK_Stock_Result_Buf, Out_SI+6, Len);
+                try { BK_Name_Buf[r]=new String(GL_DATA, From+6, Len, "GBK"); } catch (Exception e) { BK_Name_Buf[r]=""; }
+                Out_SI+=6+Len;
+                for(int k=0;k<Cnt;k++) {
+                    int Code=Market_LE(GL_DATA, From+6+Len+6*k, 3);
+                    if (Market_Float_Wan(Code)<0 || !Market_Code_In(Code)) continue;
+                    System.arraycopy(GL_DATA, From+6+Len+6*k, BK_Stock_Result_Buf, Out_SI, 3);
+                    BK_Stock_Result_Buf[Out_SI+3]=0; BK_Stock_Result_Buf[Out_SI+4]=0; BK_Stock_Result_Buf[Out_SI+5]=0;
+                    Out_SI+=6;
+                }
+                BK_Value_Buf[2*r]=BK_Chg[b]; BK_Value_Buf[2*r+1]=BK_Flow[b];
+            }
+            Result_All_Zhu_BK=n;
+            D9_Buf[12]=1;   //打开滚动条 9
+            D8_Buf[12]=0; R8_Buf[0]=0;
+            W8_Buf[6]=W8_Buf[4];
+            Display_Market_Result_Open=1;
+            XG_ING_YES=0;
+            postInvalidate();
+        }
     }
 }
