@@ -872,17 +872,33 @@ public class SSQBZView extends View {
         long Vol=0, Flow=0;
         for(int d=End-Days+1;d<=End;d++) {
             int SI=32+d*20, Open=Market_LE(Buf, SI+4, 4), HL=Market_LE(Buf, SI+8, 4), Close=Market_LE(Buf, SI+12, 4), V=Market_LE(Buf, SI+16, 4);
-            int Prev=Market_LE(Buf, SI-8, 4);
+            double Prev=Market_CQ_Price(Code, Market_LE(Buf, SI-8, 4), Market_LE(Buf, SI-20, 4), Market_LE(Buf, SI, 4));
             long Amount=(long)V*(3L*Open+(HL>>>16)-(HL&0xffff)+Close)/4/10000;   //成交额(万元)≈量×均价
             Vol+=V;
             Flow+=Close>Prev ? Amount : Close<Prev ? -Amount : 0;
         }
-        int C0=Market_LE(Buf, 32+(End-Days)*20+12, 4), C1=Market_LE(Buf, 32+End*20+12, 4);
-        Out[0]=C0==0 ? 0 : (int)Math.round((C1-C0)*10000.0/C0);
+        int C1=Market_LE(Buf, 32+End*20+12, 4);
+        double C0=Market_CQ_Price(Code, Market_LE(Buf, 32+(End-Days)*20+12, 4), Market_LE(Buf, 32+(End-Days)*20, 4), Market_LE(Buf, 32+End*20, 4));
+        Out[0]=C0<=0 ? 0 : (int)Math.round((C1-C0)*10000/C0);
         Out[1]=Float_Wan==0 ? 0 : (int)Math.round(Vol*100.0/Float_Wan);
         Out[2]=(int)Flow;
         Out[3]=C1;
         return 1;
+    }
+
+    // 把价格(0.01元)按除权表中该股在 (From_Day, To_Day] 的除权换到除权后：(价-v1/10+v3*v4/10)/(1+v2/10+v4/10)
+    double Market_CQ_Price(int Code, double Price, int From_Day, int To_Day) {
+        if (Read_CHU_QUAN_Biao_Yes!=1) return Price;
+        for(int r=1;r<=(int)CHU_QUAN[0] && 5*r+9<CHU_QUAN.length;r++) {
+            if ((int)CHU_QUAN[5*r]!=6000000+Code) continue;
+            for(int k=1;k<=(int)CHU_QUAN[5*r+1];k++) {
+                int SI=5*(r+k), Day=20000000+(int)CHU_QUAN[SI];
+                if (Day>From_Day && Day<=To_Day)
+                    Price=(Price-CHU_QUAN[SI+1]*10+CHU_QUAN[SI+3]*CHU_QUAN[SI+4]*10)/(1+CHU_QUAN[SI+2]/10+CHU_QUAN[SI+4]/10);
+            }
+            break;
+        }
+        return Price;
     }
 
     // 代码表里的流通股(万股)，没有则 -1

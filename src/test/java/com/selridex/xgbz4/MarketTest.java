@@ -57,12 +57,12 @@ public class MarketTest {
         return l;
     }
 
-    // 一只股票的收盘价、成交量(手)
+    // 一只股票的收盘价、成交量(手)、日期
     int[][] bars(int code) throws Exception {
         ByteBuffer b = file((code >= 600000 ? "XGBZDataSH/" : "XGBZDataSZ/") + String.format("%06d", code) + ".day");
         int n = (b.capacity() - 32) / 20;
-        int[][] r = new int[2][n];
-        for (int i = 0; i < n; i++) { r[0][i] = b.getInt(32 + 20 * i + 12); r[1][i] = b.getInt(32 + 20 * i + 16); }
+        int[][] r = new int[3][n];
+        for (int i = 0; i < n; i++) { r[0][i] = b.getInt(32 + 20 * i + 12); r[1][i] = b.getInt(32 + 20 * i + 16); r[2][i] = b.getInt(32 + 20 * i); }
         return r;
     }
 
@@ -180,5 +180,20 @@ public class MarketTest {
             assertEquals(l.get(k - 1)[0], v.Comp_Bufer[2 * k]);
             assertEquals(l.get(k - 1)[1], v.Comp_Bufer[2 * k + 1]);
         }
+    }
+
+    @Test
+    public void fallRankingOnAnExRightsDayComparesWithTheExRightsPrice() throws Exception {
+        open();
+        v.MOYI_OPEN_YES = 1;   //模拟日期 = 600000 的除权日(10股派2元送3股)
+        v.MOYI_END_VIEW_DAY = 20260715;
+        run(v.A55_Buf);
+        int[][] b = bars(600000);
+        int d = Arrays.binarySearch(b[2], 20260715);
+        double ex = (b[0][d - 1] - 20) / 1.3;
+        int k = 1;
+        while (v.Comp_Bufer[2 * k] != 600000) k++;
+        assertEquals((int) Math.round((b[0][d] - ex) * 10000 / ex), v.Comp_Bufer[2 * k + 1]);
+        for (k = 2; k <= v.Result_All_Zhu_Market; k++) assertEquals(true, v.Comp_Bufer[2 * k + 1] >= v.Comp_Bufer[2 * k - 1]);
     }
 }
