@@ -745,6 +745,7 @@ public class SSQBZView extends View {
 
     // 排行结果(类别 4、5、7)：序号、代码、名称、收盘、涨幅或换手率
     void Draw_Market_Rows(Canvas canvas) {
+        D8_Buf[12]=1; R8_Buf[0]=1;   //从K线页返回后重开滚动条 8
         Market_Row_Place(R8_Buf, 23, R8_Buf, D8_Buf[15]);
         int h=R8_Buf[26];
         for(int r=1;r<=D8_Buf[15];r++) {
@@ -767,6 +768,7 @@ public class SSQBZView extends View {
 
     // 板块结果(类别 1..3)：序号、板块名、股数、平均涨幅、资金净流入；D9_Buf[14] 为首行
     void Draw_Market_BK_Rows(Canvas canvas) {
+        D9_Buf[12]=1;
         Market_Row_Place(S4_Buf, 42, R8_Buf, D9_Buf[15]);
         int h=S4_Buf[45];
         for(int r=1;r<=D9_Buf[15];r++) {

@@ -39,8 +39,10 @@ public class MarketTest {
         app.tap(v.A50_Buf);
         for (int i = 0; i < 200 && (v.Display_Market_Result_Open == 0 || v.XG_ING_YES != 0); i++) app.idle(50);
         assertEquals(1, v.Display_Market_Result_Open);
-        v.draw(new Canvas(Bitmap.createBitmap(v.Screen_X_Max, v.Screen_Y_Max, Bitmap.Config.ARGB_8888)));
+        draw();
     }
+
+    void draw() { v.draw(new Canvas(Bitmap.createBitmap(v.Screen_X_Max, v.Screen_Y_Max, Bitmap.Config.ARGB_8888))); }
 
     ByteBuffer file(String name) throws Exception {
         return ByteBuffer.wrap(Files.readAllBytes(new File(app.activity.getFilesDir(), name).toPath())).order(ByteOrder.LITTLE_ENDIAN);
@@ -105,6 +107,11 @@ public class MarketTest {
         assertOpenedFromMarket("涨幅排行");
         assertEquals(l.get(2)[0], v.K_Stock_Code);
         assertEquals(l.size(), v.Result_All_Zhu_Right);
+        app.tap(v.Av_Buf);   //返回市场分析页，列表仍可点
+        assertEquals(92, v.Face1_Right2_Down3_Left4);
+        draw();
+        tapRow(v.R8_Buf, 23, 1);
+        assertEquals(l.get(0)[0], v.K_Stock_Code);
     }
 
     @Test
