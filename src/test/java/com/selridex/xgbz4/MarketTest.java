@@ -59,12 +59,13 @@ public class MarketTest {
         return l;
     }
 
-    // 一只股票的收盘价、成交量(手)、日期
+    // 一只股票的收盘价、成交量(手)、日期、开盘、(高-开)<<16|(开-低)
     int[][] bars(int code) throws Exception {
         ByteBuffer b = file((code >= 600000 ? "XGBZDataSH/" : "XGBZDataSZ/") + String.format("%06d", code) + ".day");
         int n = (b.capacity() - 32) / 20;
-        int[][] r = new int[3][n];
-        for (int i = 0; i < n; i++) { r[0][i] = b.getInt(32 + 20 * i + 12); r[1][i] = b.getInt(32 + 20 * i + 16); r[2][i] = b.getInt(32 + 20 * i); }
+        int[][] r = new int[5][n];
+        for (int i = 0; i < n; i++)
+            for (int k = 0; k < 5; k++) r[k][i] = b.getInt(32 + 20 * i + new int[] {12, 16, 0, 4, 8}[k]);
         return r;
     }
 
@@ -75,9 +76,36 @@ public class MarketTest {
         return (int) Math.round((c[n - 1] - c[n - 2]) * 10000.0 / c[n - 2]);
     }
 
+    // bklib 的板块：{名, 成员代码}
+    List<Object[]> sectors() throws Exception {
+        ByteBuffer b = file("bklib.txt");
+        List<Object[]> l = new ArrayList<>();
+        for (int s = 0, SI = 16; s < b.getShort(0); s++) {
+            int n = b.getShort(SI), len = b.get(SI + 5);
+            byte[] nm = new byte[len];
+            for (int k = 0; k < len; k++) nm[k] = b.get(SI + 6 + k);
+            int[] codes = new int[n];
+            for (int k = 0, p = SI + 6 + len; k < n; k++, p += 6)
+                codes[k] = (b.get(p) & 0xff) | (b.get(p + 1) & 0xff) << 8 | (b.get(p + 2) & 0xff) << 16;
+            l.add(new Object[] {new String(nm, "GBK"), codes});
+            SI += 6 + len + 6 * n;
+        }
+        return l;
+    }
+
     // 行 r(1起)的中心(像素)
     void tapRow(int[] Buf, int SI, int r) {
         app.tapAt(Buf[SI] + Buf[SI + 2] / 2, Buf[SI + 1] + (r - 1) * Buf[SI + 3] + Buf[SI + 3] / 2);
+    }
+
+    // 结果 = {代码, 值} 按值从大到小(同值按代码表顺序)
+    void assertRanking(List<int[]> l) {
+        l.sort((a, b) -> b[1] - a[1]);
+        assertEquals(l.size(), v.Result_All_Zhu_Market);
+        for (int k = 1; k <= l.size(); k++) {
+            assertEquals(l.get(k - 1)[0], v.Comp_Bufer[2 * k]);
+            assertEquals(l.get(k - 1)[1], v.Comp_Bufer[2 * k + 1]);
+        }
     }
 
     void assertOpenedFromMarket(String head) {
@@ -97,12 +125,7 @@ public class MarketTest {
         run(v.A54_Buf);
         List<int[]> l = new ArrayList<>();
         for (int[] s : stocks()) l.add(new int[] {s[0], change(s[0])});
-        l.sort((a, b) -> b[1] - a[1]);
-        assertEquals(l.size(), v.Result_All_Zhu_Market);
-        for (int k = 1; k <= l.size(); k++) {
-            assertEquals(l.get(k - 1)[0], v.Comp_Bufer[2 * k]);
-            assertEquals(l.get(k - 1)[1], v.Comp_Bufer[2 * k + 1]);
-        }
+        assertRanking(l);
         tapRow(v.R8_Buf, 23, 3);
         assertOpenedFromMarket("涨幅排行");
         assertEquals(l.get(2)[0], v.K_Stock_Code);
@@ -139,21 +162,11 @@ public class MarketTest {
     public void hotSectorsRankByMeanChangeAndARowOpensTheSectorStocks() throws Exception {
         open();
         run(v.A51_Buf);
-        ByteBuffer b = file("bklib.txt");
         List<Object[]> l = new ArrayList<>();   //{名, 平均涨幅, 成员}
-        for (int s = 0, SI = 16; s < b.getShort(0); s++) {
-            int n = b.getShort(SI), len = b.get(SI + 5);
-            byte[] nm = new byte[len];
-            for (int k = 0; k < len; k++) nm[k] = b.get(SI + 6 + k);
-            int[] codes = new int[n];
+        for (Object[] sec : sectors()) {
             long sum = 0;
-            for (int k = 0; k < n; k++) {
-                int p = SI + 6 + len + 6 * k;
-                codes[k] = (b.get(p) & 0xff) | (b.get(p + 1) & 0xff) << 8 | (b.get(p + 2) & 0xff) << 16;
-                sum += change(codes[k]);
-            }
-            l.add(new Object[] {new String(nm, "GBK"), (int) Math.round((double) sum / n), codes});
-            SI += 6 + len + 6 * n;
+            for (int code : (int[]) sec[1]) sum += change(code);
+            l.add(new Object[] {sec[0], (int) Math.round((double) sum / ((int[]) sec[1]).length), sec[1]});
         }
         l.sort((x, y) -> (int) y[1] - (int) x[1]);
         assertEquals(l.size(), v.Result_All_Zhu_BK);
@@ -181,12 +194,7 @@ public class MarketTest {
             for (int k = vol.length - 5; k < vol.length; k++) sum += vol[k];
             l.add(new int[] {s[0], (int) Math.round(sum * 100.0 / s[1])});
         }
-        l.sort((a, b) -> b[1] - a[1]);
-        assertEquals(l.size(), v.Result_All_Zhu_Market);
-        for (int k = 1; k <= l.size(); k++) {
-            assertEquals(l.get(k - 1)[0], v.Comp_Bufer[2 * k]);
-            assertEquals(l.get(k - 1)[1], v.Comp_Bufer[2 * k + 1]);
-        }
+        assertRanking(l);
     }
 
     @Test
@@ -202,5 +210,27 @@ public class MarketTest {
         while (v.Comp_Bufer[2 * k] != 600000) k++;
         assertEquals((int) Math.round((b[0][d] - ex) * 10000 / ex), v.Comp_Bufer[2 * k + 1]);
         for (k = 2; k <= v.Result_All_Zhu_Market; k++) assertEquals(true, v.Comp_Bufer[2 * k + 1] >= v.Comp_Bufer[2 * k - 1]);
+    }
+
+    @Test
+    public void moneyInflowSumsSignedDayAmountsOfTheSectorStocks() throws Exception {
+        open();
+        run(v.A52_Buf);
+        List<Object[]> l = new ArrayList<>();   //{名, 净流入(万元)}
+        for (Object[] sec : sectors()) {
+            long flow = 0;
+            for (int code : (int[]) sec[1]) {
+                int[][] r = bars(code);
+                int e = r[0].length - 1, o = r[3][e], hi = o + (r[4][e] >>> 16), lo = o - (r[4][e] & 0xffff);
+                long amount = (long) r[1][e] * (o + hi + lo + r[0][e]) / 4 / 10000;   //量(手)×均价(分)→万元
+                flow += Long.signum(r[0][e] - r[0][e - 1]) * amount;
+            }
+            l.add(new Object[] {sec[0], (int) flow});
+        }
+        l.sort((x, y) -> (int) y[1] - (int) x[1]);
+        for (int k = 0; k < l.size(); k++) {
+            assertEquals(l.get(k)[0], v.BK_Name_Buf[k]);
+            assertEquals(l.get(k)[1], v.BK_Value_Buf[2 * k + 1]);
+        }
     }
 }
