@@ -789,7 +789,7 @@ public class SSQBZView extends View {
     // 第 n 个板块的股数(BK_Stock_Result_Buf)
     int Market_BK_Count(int n) {
         int SI=16;
-        for(int k=1;k<n;k++) SI+=6+BK_Stock_Result_Buf[SI+5]+6*Market_LE(BK_Stock_Result_Buf, SI, 2);
+        for(int k=1;k<n;k++) SI+=6+(BK_Stock_Result_Buf[SI+5]&0xff)+6*Market_LE(BK_Stock_Result_Buf, SI, 2);
         return Market_LE(BK_Stock_Result_Buf, SI, 2);
     }
 
@@ -853,7 +853,7 @@ public class SSQBZView extends View {
         int No=S4_Buf[23];
         if (No==2) return Code>=600000 && Code<700000;
         if (No==3) return Code<400000;
-        if (No==4) return Code>=800000 && Code!=999999 || (Code>=400000 && Code<500000);
+        if (No==4) return Code>=800000 || (Code>=400000 && Code<500000);
         if (No==5) return Code>=688000 && Code<690000;
         return true;
     }
@@ -903,11 +903,12 @@ public class SSQBZView extends View {
         return Price;
     }
 
-    // 代码表里的流通股(万股)，没有则 -1
-    int Market_Float_Wan(int Code) {
+    // 板块成员的统计：须在代码表和所选市场里，且有日线；否则返回 0
+    int Market_BK_Stat(int Code, int[] Out) {
         int All=Math.min(Market_LE(Recode_buf, 0, 4), Result_Gu_Max);
-        for(int i=0;i<All;i++) if (Market_LE(Recode_buf, 28+28*i, 4)==Code) return Market_LE(Recode_buf, 28+28*i+20, 4);
-        return -1;
+        for(int i=0;i<All;i++)
+            if (Market_LE(Recode_buf, 28+28*i, 4)==Code) return Market_Code_In(Code) ? Market_Stock_Stat(Code, Market_LE(Recode_buf, 28+28*i+20, 4), Out) : 0;
+        return 0;
     }
 
     //=========================================================================
@@ -1006,8 +1007,7 @@ public class SSQBZView extends View {
                 int Cnt=Market_LE(GL_DATA, SI, 2), Len=GL_DATA[SI+5]&0xff, m=0;
                 long Chg=0, Flow=0;
                 for(int k=0;k<Cnt;k++) {
-                    int Code=Market_LE(GL_DATA, SI+6+Len+6*k, 3), Float_Wan=Market_Float_Wan(Code);
-                    if (Float_Wan>=0 && Market_Code_In(Code) && Market_Stock_Stat(Code, Float_Wan, Out)==1) { m++; Chg+=Out[0]; Flow+=Out[2]; }
+                    if (Market_BK_Stat(Market_LE(GL_DATA, SI+6+Len+6*k, 3), Out)==1) { m++; Chg+=Out[0]; Flow+=Out[2]; }
                 }
                 if (m>0) { BK_SI[n]=SI; BK_Cnt[n]=m; BK_Chg[n]=(int)Math.round((double)Chg/m); BK_Flow[n]=(int)Flow; n++; }
                 SI+=6+Len+6*Cnt;
@@ -1034,8 +1034,7 @@ public class SSQBZView extends View {
                 try { BK_Name_Buf[r]=new String(GL_DATA, From+6, Len, "GBK"); } catch (Exception e) { BK_Name_Buf[r]=""; }
                 Out_SI+=6+Len;
                 for(int k=0;k<Cnt;k++) {
-                    int Code=Market_LE(GL_DATA, From+6+Len+6*k, 3);
-                    if (Market_Float_Wan(Code)<0 || !Market_Code_In(Code)) continue;
+                    if (Market_BK_Stat(Market_LE(GL_DATA, From+6+Len+6*k, 3), Out)!=1) continue;
                     System.arraycopy(GL_DATA, From+6+Len+6*k, BK_Stock_Result_Buf, Out_SI, 3);
                     BK_Stock_Result_Buf[Out_SI+3]=0; BK_Stock_Result_Buf[Out_SI+4]=0; BK_Stock_Result_Buf[Out_SI+5]=0;
                     Out_SI+=6;

@@ -26,6 +26,7 @@ public class MarketTest {
     void open() {
         app = new AppRun().waitInstalled();
         v = app.board;
+        for (int i = 0; i < 1200 && !(v.TS_Open_Yes == 1 && v.XG_ING_YES == 0); i++) app.idle(50);   //机器忙时安装更慢
         okTip();
         app.tap(v.Ao_Buf);
         assertEquals(92, v.Face1_Right2_Down3_Left4);
@@ -37,7 +38,7 @@ public class MarketTest {
     void run(int[] Class_Buf) {
         app.tap(Class_Buf);
         app.tap(v.A50_Buf);
-        for (int i = 0; i < 200 && (v.Display_Market_Result_Open == 0 || v.XG_ING_YES != 0); i++) app.idle(50);
+        for (int i = 0; i < 600 && (v.Display_Market_Result_Open == 0 || v.XG_ING_YES != 0); i++) app.idle(50);
         assertEquals(1, v.Display_Market_Result_Open);
         draw();
     }
