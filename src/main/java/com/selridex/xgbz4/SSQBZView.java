@@ -661,6 +661,103 @@ public class SSQBZView extends View {
     void Draw_Main_Face(Canvas canvas) {
     }
 
+    // 字色：底色亮用深字，底色暗用白字
+    public static int Text_Color_On(int Color_Val) {
+        return (Color_Val/1000000%1000+Color_Val/1000%1000+Color_Val%1000)>400 ? 20020020 : 250250250;
+    }
+
+    // 代码表中的股票名(28字节一条，名字8字节在+4，每4字节倒放，GBK)；查不到返回空串
+    public String Get_Stock_Name(int Code) {
+        int All=(Recode_buf[0]&255)|(Recode_buf[1]&255)<<8|(Recode_buf[2]&255)<<16;
+        for(int k=0;k<All && k<Result_Gu_Max;k++) {
+            if(Recode_Number_int_buf[k]!=Code) continue;
+            byte[] nm=new byte[8];
+            for(int j=0;j<8;j++) nm[j]=Recode_buf[28+k*28+4+(j/4)*4+3-j%4];
+            try { return new String(nm, "GBK").trim(); } catch (Exception e) { return ""; }
+        }
+        return "";
+    }
+
+    // 列表 No(1..9) 的滚动条表、行区表、总条数
+    public int[] List_D_Buf(int No) {
+        int[][] T={D1_Buf,D2_Buf,D3_Buf,D4_Buf,D5_Buf,D6_Buf,D7_Buf,D8_Buf,D9_Buf};
+        return T[No-1];
+    }
+    public int[] List_R_Buf(int No) {
+        int[][] T={R1_Buf,R2_Buf,R3_Buf,R4_Buf,R5_Buf,R6_Buf,null,R8_Buf,null};
+        return T[No-1];
+    }
+    public int List_All_cx(int No) {
+        int[] T={Result_All_Zhu_Left,Result_All_Zhu_Right,Result_All_Zhu_Self,Result_All_Zhu_Find,Result_All_Zhu_Menu,
+                Result_All_Zhu_Zhibiao,Result_All_Zhu_MONY,Result_All_Zhu_Market,Result_All_Zhu_BK};
+        return T[No-1];
+    }
+
+    // 列表 No 第 k 条(从0起)的文字：股票为“代码 名称”，7000xx 为指标名，6指标，8市场排行，9板块；5、7由各自面板画
+    public String List_Row_Str(int No, int k) {
+        int Code=0;
+        if(No==1) Code=Result_Left_int_buf[k];
+        if(No==2) Code=Result_Right_int_buf[k];
+        if(No==3) Code=Result_Self_int_buf[k];
+        if(No==4) Code=Result_Find_int_buf[k];
+        if(No==8) Code=Comp_Bufer[2+k*2];
+        if(No==6) return ZHIBIAO_StrBuf[k%ZHIBIAO_StrBuf.length];
+        if(No==9) return BK_Name_Buf[k];
+        if(Code>700000 && Code<=700000+ZhiBiao_No_MAX) return ZHIBIAO_StrBuf[Code-700001];
+        if(Code==0) return "";
+        return String.format("%06d ", Code)+Get_Stock_Name(Code);
+    }
+
+    // 画滚动条：上箭头、滑道、滑块(y=D[10]，设计单位)、下箭头
+    public void Draw_Scroll(Canvas canvas, int[] D) {
+        int x=SX(D[0]), w=SX(D[2]), y0=SY(D[1]), ah=SY(D[3]), y1=SY(D[1]+D[3]+D[5]);
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(200200205));
+        canvas.drawRect(x, y0+ah, x+w, y1, Pt);
+        Pt.setColor(Get_Color(90110150));
+        canvas.drawRect(x, SY(D[10]), x+w, SY(D[10])+SY(D[11]), Pt);
+        Pt.setColor(Get_Color(60110190));
+        canvas.drawRect(x, y0, x+w, y0+ah-1, Pt);
+        canvas.drawRect(x, y1+1, x+w, y1+ah, Pt);
+        Pt.setColor(Color.WHITE);
+        android.graphics.Path Ph=new android.graphics.Path();
+        Ph.moveTo(x+w/2f, y0+ah/4f); Ph.lineTo(x+w/5f, y0+ah*3/4f); Ph.lineTo(x+w*4/5f, y0+ah*3/4f); Ph.close();
+        Ph.moveTo(x+w/2f, y1+ah*3/4f); Ph.lineTo(x+w/5f, y1+ah/4f); Ph.lineTo(x+w*4/5f, y1+ah/4f); Ph.close();
+        canvas.drawPath(Ph, Pt);
+    }
+
+    // 画打开的列表 No(1..9)：行(当前页)、选中行、页码、滚动条；行的像素位置写入 R?_Buf[23..27] 供点击用
+    public void Draw_List(Canvas canvas, int No) {
+        int[] D=List_D_Buf(No), R=List_R_Buf(No);
+        if(D[12]==0) return;
+        int All=List_All_cx(No), Line=Math.max(1, D[15]);
+        if(R!=null && No!=7) {
+            int x=SX(R[2]), y=SY(R[3]), w=SX(R[4]), Step=SY(R[5])/Line;
+            if(R.length>=28) { R[23]=x; R[24]=y; R[25]=w; R[26]=Step; R[27]=Step; }
+            Pt.setStyle(Paint.Style.FILL);
+            Pt.setColor(Get_Color(B3_Buf[1]));
+            canvas.drawRect(x, y, x+w, y+SY(R[5]), Pt);
+            int First=(No==5 || No==9) ? D[14]-1 : (D[14]-1)*Line;
+            Pt.setTextSize(Math.min(Step*50/100, SY(30)));
+            for(int i=0;i<Line && First+i<All;i++) {
+                int ry=y+i*Step;
+                if(D[13]==i+1) {
+                    Pt.setColor(Get_Color(60110190));
+                    canvas.drawRect(x, ry, x+w, ry+Step, Pt);
+                }
+                Pt.setColor(Get_Color(D[13]==i+1 ? 255255255 : Text_Color_On(B3_Buf[1])));
+                canvas.drawText(List_Row_Str(No, First+i), x+SX(10), ry+Step/2f+Pt.getTextSize()*0.36f, Pt);
+            }
+            if(No!=5 && No!=9 && All>0) {   //页码
+                Pt.setTextSize(SY(20));
+                Pt.setColor(Get_Color(120120120));
+                String Str=D[14]+"/"+((All+Line-1)/Line);
+                canvas.drawText(Str, x+w-Pt.measureText(Str)-SX(6), y+SY(R[5])-SY(6), Pt);
+            }
+        }
+        Draw_Scroll(canvas, D);
+    }
+
     //=========================================================================
     // K线页、指标/除权/K线风格面板、股票输入面板
     //=========================================================================
