@@ -389,7 +389,7 @@ public class SSQBZView extends View {
     // 滚动条 D1..D9：[0]x [1]顶 [2]宽 [3]箭头高 [5]滑道长 [7][8][9]上箭头、滑块、下箭头扩展
     //   [10]滑块y [11]滑块高 [12]打开 [13]选中行 [14]页(D5、D9 为首行) [15]每页行数 [18]颜色
     //=========================================================================
-    public int[] D1_Buf={346,104,26,40,0,710,0, 0,0,0, 144,60, 1,0,1,18, 0,0,0};    //左栏股票
+    public int[] D1_Buf={346,104,26,40,0,710,0, 0,0,0, 144,60, 1,0,1,10, 0,0,0};    //左栏股票，每页10行
     public int[] D2_Buf={0,50,26,40,0,700,0, 0,0,0, 90,60, 0,0,1,20, 0,0,0};        //选出股(K线页左)
     public int[] D3_Buf={1574,50,26,40,0,700,0, 0,0,0, 90,60, 0,0,1,20, 0,0,0};     //自选股(K线页右)
     public int[] D4_Buf={1266,180,26,40,0,380,0, 0,0,0, 220,50, 0,0,1,10, 0,0,0};   //代码查找结果
@@ -659,6 +659,150 @@ public class SSQBZView extends View {
     // 主界面、方法页、列表 D1…D9
     //=========================================================================
     void Draw_Main_Face(Canvas canvas) {
+        int Face=Face1_Right2_Down3_Left4;
+        if(Face!=1 && Face!=3) return;
+        int Busy=XG_ING_YES;   //选股或安装中
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(B3_Buf[5]));
+        canvas.drawRect(0, 0, Screen_X_Max, Screen_Y_Max, Pt);
+        Draw_Rect(canvas, F1_Buf, B3_Buf[4]);
+        if(Face==1) {
+            Draw_Anniu(canvas, F1_Anniu(20), "登录", Have_Login_YES);
+            Draw_Anniu(canvas, F1_Anniu(22), "下载", DownLoad_Board_Open);
+            Draw_Anniu(canvas, F1_Anniu(26), "退出", 0);
+            Draw_Anniu(canvas, Am_Buf, "版权", CopyRight_Board_Open);
+            Draw_Anniu(canvas, Ai_Buf, "客户服务", 0);
+            Draw_Anniu(canvas, Ab_Buf, "配色", Set_Face_Color_Board_Open);
+            Draw_Anniu(canvas, Al_Buf, Sound_Open==1 ? "声音开" : "声音关", Sound_Open);
+            if(MOYI_OPEN_YES==1) Draw_Anniu(canvas, C23_Buf, "模拟 ×", 1);
+            Draw_Anniu(canvas, C1_Buf, "×", 0);
+            Draw_Str(canvas, String.format("%02d:%02d:%02d", Z1_Buf[7], Z1_Buf[8], Z1_Buf[9]),
+                    SX(Z1_Buf[2]), SY(Z1_Buf[3]+Z1_Buf[5])-SY(8), 30, Text_Color_On(B3_Buf[4]));
+            //左栏：市场选择、代码输入、股票列表
+            Draw_Anniu(canvas, Ad_Buf, Market_Str[Math.max(1, Math.min(7, Input_Select_No))-1], Set_Left_Stock_Board_Open);
+            Draw_Anniu(canvas, A21_Buf, "代码", Stock_Input_Board_Open);
+            Draw_List(canvas, 1);
+        } else {
+            Draw_Anniu(canvas, Ac_Buf, "返回", 0);
+            Draw_Anniu(canvas, C18_Buf, "×", 0);
+        }
+        //中栏：当前方法与方法列表(页1、页3共用)
+        int Tiao=Methord_KT_All_Tiao, Page_Max=Math.max(1, (Tiao+F3_Buf[13]-1)/Math.max(1, F3_Buf[13]));
+        Draw_Rect(canvas, F2_Buf, B3_Buf[1]);
+        int Sel=(F3_Buf[12]-1)*F3_Buf[13]+Methord_KT_Selected_No;
+        Pt.setTextSize(SY(30));
+        Pt.setColor(Get_Color(Text_Color_On(B3_Buf[1])));
+        Draw_Wrap_Str(canvas, (F2_Buf[1]==1 && Sel<=Tiao) ? Sel+". "+Get_Methord_Str(Sel-1) : (Tiao==0 ? "当前没有选股方法" : "当前方法"),
+                SX(F2_Buf[2]+10), SY(F2_Buf[3]+40), SX(F2_Buf[4]-60), SY(38));
+        if(F2_Buf[1]==1 && Tiao>0) Draw_Anniu(canvas, C19_Buf, "×", 0);
+        Draw_Rect(canvas, F3_Buf, B3_Buf[1]);
+        int Step=SY(F3_Buf[5])/Math.max(1, F3_Buf[13]);
+        Set_Tab_Val(F3_Buf, 28, SX(F3_Buf[2]), SY(F3_Buf[3]), SX(F3_Buf[4]), Step, Step);
+        Pt.setTextSize(Math.min(Step*50/100, SY(30)));
+        for(int i=1;i<=F3_Buf[13] && (F3_Buf[12]-1)*F3_Buf[13]+i<=Tiao;i++) {
+            int No=(F3_Buf[12]-1)*F3_Buf[13]+i, ry=F3_Buf[29]+(i-1)*Step;
+            if(i==Methord_KT_Selected_No) {
+                Pt.setColor(Get_Color(60110190));
+                canvas.drawRect(F3_Buf[28], ry, F3_Buf[28]+F3_Buf[30], ry+Step, Pt);
+            }
+            Pt.setColor(Get_Color(i==Methord_KT_Selected_No ? 255255255 : Text_Color_On(B3_Buf[1])));
+            canvas.drawText(No+". "+Get_Methord_Str(No-1), F3_Buf[28]+SX(10), ry+Step/2f+Pt.getTextSize()*0.36f, Pt);
+        }
+        Draw_Anniu(canvas, A5_Buf, "上一页", F3_Buf[12]<=1 ? 2 : 0);
+        Draw_Anniu(canvas, A6_Buf, "下一页", F3_Buf[12]>=Page_Max ? 2 : 0);
+        Draw_Anniu(canvas, Face==1 ? Aa_Buf : Az_Buf, "原理", Face==1 && Tiao==0 ? 2 : 0);
+        Draw_Anniu(canvas, Face==1 ? Ar_Buf : Ay_Buf, Face==1 ? "编辑" : "编辑加入", Face==1 && Tiao==0 ? 2 : 0);
+        Draw_Anniu(canvas, A3_Buf, "删除", Tiao==0 ? 2 : 0);
+        Draw_Anniu(canvas, A4_Buf, "清空", Tiao==0 ? 2 : 0);
+        Draw_Anniu(canvas, A0_Buf, "导入文件", 0);
+        Draw_Anniu(canvas, A1_Buf, "保存到文件", Tiao==0 ? 2 : 0);
+        if(Face==1) {
+            Draw_Anniu(canvas, Ae_Buf, "方法库", 0);
+            Draw_Anniu(canvas, An_Buf, "账目", Set_MONY_Board_Open);
+            Draw_Anniu(canvas, Ap_Buf, "选股", Busy==1 ? 2 : 0);
+            Draw_Anniu(canvas, Aj_Buf, "组合选股", Busy==1 ? 2 : 0);
+            Draw_Anniu(canvas, Ao_Buf, "市场分析页", 0);
+        }
+        Draw_Anniu(canvas, Aq_Buf, "实战选股", Actual_XG_Board_Open);
+        if(Busy==1 || ab_First_Install_Start==1)   //进度条
+            Draw_Progress(canvas, W6_Buf, ab_First_Install_Start==1 ? "安装基本数据" : "选股");
+        //右栏：选出股
+        if(Face==1) {
+            int x=SX(1080), y=SY(56), w=SX(510), h=SY(700);
+            Pt.setColor(Get_Color(B3_Buf[1]));
+            canvas.drawRect(x, y, x+w, y+h, Pt);
+            Pt.setTextSize(SY(30));
+            Pt.setColor(Get_Color(Text_Color_On(B3_Buf[1])));
+            canvas.drawText("选出股："+Result_All_Zhu_Selected, x+SX(12), y+SY(40), Pt);
+            Pt.setTextSize(SY(26));
+            for(int k=0;k<Result_All_Zhu_Selected && k<32;k++)
+                canvas.drawText(String.format("%06d", Result_Selected_int_buf[k]), x+SX(12)+(k%4)*SX(124), y+SY(90)+(k/4)*SY(40), Pt);
+            Draw_Anniu(canvas, Af_Buf, "打开选出股K线", Result_All_Zhu_Selected==0 ? 2 : 0);
+            Draw_Anniu(canvas, Au_Buf, "停止选股", Busy==1 && ab_First_Install_Start==0 ? 0 : 2);
+        }
+        if(Set_Left_Stock_Board_Open==1) {   //左栏股票设置板：六个市场与读文件
+            Draw_Board(canvas, G2_Buf, "选择左栏股票");
+            Draw_Anniu(canvas, C11_Buf, "×", 0);
+            for(int k=0;k<7;k++) Draw_Anniu(canvas, Sub_Buf(G2_Buf,44+k*6), k==6 ? "读文件" : Market_Str[k], Input_Select_No==k+1 ? 1 : 0);
+        }
+    }
+
+    public String[] Market_Str={"沪深","上海","深圳","北京","科创板","创业板","文件"};   //左栏市场 Input_Select_No 1..7
+
+    // 取 Buf[SI..SI+3] 放成按钮表 {1,0,x,y,宽,高}
+    public static int[] Sub_Buf(int[] Buf, int SI) {
+        return new int[]{1,0, Buf[SI],Buf[SI+1],Buf[SI+2],Buf[SI+3]};
+    }
+
+    // 主界面顶行按钮 F1_Buf[SI],[SI+1] 为 x,y，宽高共用 [18][19]
+    public int[] F1_Anniu(int SI) {
+        return new int[]{1,0, F1_Buf[SI],F1_Buf[SI+1],F1_Buf[18],F1_Buf[19]};
+    }
+
+    // 第 No 条(从0起)选股方法的文字
+    public String Get_Methord_Str(int No) {
+        int SI=No*Methord_KT_Tiao_Leng, n=0;
+        if(No<0 || No>=Methord_KT_All_Tiao_Max) return "";
+        while(n<Methord_KT_Tiao_Leng && Methord_Bufer[SI+n]!=0) n++;
+        try { return new String(Methord_Bufer, SI, n, "GBK"); } catch (Exception e) { return ""; }
+    }
+
+    // 在宽 w 内折行写字(用 Pt 现有字号、颜色)，y 为首行底线，行距 Line_H(像素)
+    public void Draw_Wrap_Str(Canvas canvas, String Str, int x, int y, int w, int Line_H) {
+        int k=0;
+        while(k<Str.length()) {
+            int n=Math.max(1, Pt.breakText(Str, k, Str.length(), true, w, null));
+            int nl=Str.indexOf('\n', k);
+            if(nl>=k && nl<k+n) n=nl-k+1;
+            canvas.drawText(Str.substring(k, k+n).trim(), x, y, Pt);
+            k+=n;
+            y+=Line_H;
+        }
+    }
+
+    // 面板：框(窗口色)、边、标题条(标题色，Buf[34..37])和标题字
+    public void Draw_Board(Canvas canvas, int[] Buf, String Title) {
+        Draw_Rect(canvas, Buf, B3_Buf[1]);
+        Pt.setStyle(Paint.Style.STROKE);
+        Pt.setColor(Get_Color(B3_Buf[4]));
+        canvas.drawRect(SX(Buf[2]), SY(Buf[3]), SX(Buf[2])+SX(Buf[4]), SY(Buf[3])+SY(Buf[5]), Pt);
+        Pt.setStyle(Paint.Style.FILL);
+        canvas.drawRect(SX(Buf[2]), SY(Buf[3]), SX(Buf[2])+SX(Buf[4]), SY(Buf[3])+SY(Buf.length>37 && Buf[37]>0 ? Buf[37] : 50), Pt);
+        Draw_Str(canvas, Title, SX(Buf[2]+20), SY(Buf[3]+36), 30, Text_Color_On(B3_Buf[4]));
+    }
+
+    // 进度条：Buf[2..5] 框，Buf[6] 已完成(设计单位，满为 Buf[4])，写百分比
+    public void Draw_Progress(Canvas canvas, int[] Buf, String Str) {
+        int x=SX(Buf[2]), y=SY(Buf[3]), w=SX(Buf[4]), h=SY(Buf[5]);
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(200200205));
+        canvas.drawRect(x, y, x+w, y+h, Pt);
+        Pt.setColor(Get_Color(40160070));
+        canvas.drawRect(x, y, x+SX(Math.min(Buf[6], Buf[4])), y+h, Pt);
+        Pt.setColor(Get_Color(20020020));
+        Pt.setTextSize(h*75/100);
+        String S=Str+" "+(Buf[4]==0 ? 0 : Buf[6]*100/Buf[4])+"%";
+        canvas.drawText(S, x+(w-Pt.measureText(S))/2, y+h*78/100f, Pt);
     }
 
     // 字色：底色亮用深字，底色暗用白字
@@ -804,6 +948,28 @@ public class SSQBZView extends View {
     // 提示框、自动消失的提示
     //=========================================================================
     void Draw_TS(Canvas canvas) {
+        if(Hide_TS_Open_Yes==1 && Hide_TS_str1.length()>0) {   //自动消失的提示：x 超出屏宽时居中
+            Pt.setStyle(Paint.Style.FILL);
+            Pt.setTextSize(SY(32));
+            float tw=Pt.measureText(Hide_TS_str1), x=Hide_TS_x>=Screen_X_Max ? (Screen_X_Max-tw)/2 : Hide_TS_x;
+            Pt.setColor(Color.argb(220, 40, 40, 40));
+            canvas.drawRoundRect(x-SX(20), Hide_TS_y-SY(44), x+tw+SX(20), Hide_TS_y+SY(14), SY(12), SY(12), Pt);
+            Pt.setColor(Color.WHITE);
+            canvas.drawText(Hide_TS_str1, x, Hide_TS_y, Pt);
+        }
+        if(TS_Open_Yes!=1) return;
+        Draw_Board(canvas, Q1_Buf, "提示");
+        Pt.setTextSize(SY(32));
+        Pt.setColor(Get_Color(Text_Color_On(B3_Buf[1])));
+        int x=SX(Q1_Buf[2]+30), y=SY(Q1_Buf[3]+110), w=SX(Q1_Buf[4]-60);
+        if(TS_Type==12 || TS_Type==13) {
+            Draw_Wrap_Str(canvas, TS_str1_1, x, y, w, SY(44));
+            Draw_Wrap_Str(canvas, TS_str1_2, x, y+SY(88), w, SY(44));
+        } else Draw_Wrap_Str(canvas, TS_str1, x, y, w, SY(44));
+        String[] Yes={"确定","退出","删除","是"}, No={"","取消","取消","否"};
+        int T=(TS_Type==2 || TS_Type==3 || TS_Type==4) ? TS_Type-1 : 0;
+        Draw_Anniu(canvas, Sub_Buf(Q1_Buf,9), Yes[T], 0);
+        if(T!=0) Draw_Anniu(canvas, Sub_Buf(Q1_Buf,13), No[T], 0);
     }
 
     // 从 SI 起依次写入表值
