@@ -5324,8 +5324,8 @@ public int H_XM_Thread_cx=0;
         }
         if(Mode_No == 8)
         {
-            l_lastY = T_lastY;
-            l_last_MK_Y = T_last_MK_Y;
+            l_lastY = F_lastY;
+            l_last_MK_Y = F_last_MK_Y;
         }
         if(Mode_No == 9)
         {
