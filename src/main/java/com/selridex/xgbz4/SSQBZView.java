@@ -948,6 +948,7 @@ public class SSQBZView extends View {
     // 提示框、自动消失的提示
     //=========================================================================
     void Draw_TS(Canvas canvas) {
+        if(DownLoad_Board_Open==1 && W7_Buf[6]>0) Draw_Progress(canvas, W7_Buf, "下载");   //下载进度条画在下载板之上
         if(Hide_TS_Open_Yes==1 && Hide_TS_str1.length()>0) {   //自动消失的提示：x 超出屏宽时居中
             Pt.setStyle(Paint.Style.FILL);
             Pt.setTextSize(SY(32));
