@@ -724,7 +724,7 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, Ao_Buf, "市场分析页", 0);
         }
         Draw_Anniu(canvas, Aq_Buf, "实战选股", Actual_XG_Board_Open);
-        if(Busy==1 || ab_First_Install_Start==1)   //进度条
+        if(Busy==1 || W6_Buf[6]>0)   //进度条：安装、选股中，或已走过
             Draw_Progress(canvas, W6_Buf, ab_First_Install_Start==1 ? "安装基本数据" : "选股");
         //右栏：选出股
         if(Face==1) {
