@@ -667,6 +667,189 @@ public class SSQBZView extends View {
     void Draw_K_Line_Face(Canvas canvas) {
     }
 
+    //-------------------------------------------------------------------------
+    // K线数据与指标计算(选股也用)：价格单位 0.01 元，成交量单位 手
+    //-------------------------------------------------------------------------
+    public int[] VOL_Buf={5,10};   //成交量均线参数(ZhiBiao_Ini 第5项)
+
+    // Buf 中第 Si 个 int(小端)
+    public static int K_Buf_Int(byte[] Buf, int Si) {
+        return (Buf[Si*4]&0xff) | (Buf[Si*4+1]&0xff)<<8 | (Buf[Si*4+2]&0xff)<<16 | (Buf[Si*4+3]&0xff)<<24;
+    }
+
+    // YYYYMMDD → 自1970-01-01起的天数(1970-01-01 是星期四)
+    public static int K_Day_No(int Date) {
+        int y=Date/10000, m=Date/100%100, d=Date%100;
+        if (m<=2) { y--; m+=12; }
+        return 365*y + y/4 - y/100 + y/400 + (153*(m-3)+2)/5 + d - 719469;
+    }
+
+    /**
+     * 由 .day 数据得到K线：Buf 从 Head_Unit 起每 Unit 个 int 一条日记录，到 End_SI(不含)为止。
+     * Day_Week_Month 1日 2周(周一至周五并为一根) 3月；CQ_Mode 0除权(原价) 1前复权 2后复权(按 CHU_QUAN 表)。
+     * 返回 {日期, 开, 高, 低, 收, 量}，各表长度即K线根数；周、月线的日期是该周/月最后一个交易日。
+     */
+    public int[][] Get_K_Bars(byte[] Buf, int Head_Unit, int Unit, int End_SI, int Day_Week_Month, int Stock_Code, int CQ_Mode) {
+        int n=(End_SI-Head_Unit)/Unit;
+        if (n<0) n=0;
+        int[][] R=new int[6][n];
+        for (int i=0;i<n;i++) {
+            int Si=Head_Unit+i*Unit;
+            int o=K_Buf_Int(Buf,Si+1), hl=K_Buf_Int(Buf,Si+2);
+            R[0][i]=K_Buf_Int(Buf,Si);
+            R[1][i]=o;
+            R[2][i]=o+(hl>>>16);
+            R[3][i]=o-(hl&0xffff);
+            R[4][i]=K_Buf_Int(Buf,Si+3);
+            R[5][i]=K_Buf_Int(Buf,Si+4);
+        }
+        if (CQ_Mode!=0) Adjust_K_Bars_CQ(R, n, Stock_Code, CQ_Mode);
+        if (Day_Week_Month==1) return R;
+        //并周、月
+        int m=0;
+        int[][] W=new int[6][n];
+        for (int i=0;i<n;i++) {
+            boolean Same=false;
+            if (m>0) {
+                if (Day_Week_Month==2) Same=(K_Day_No(R[0][i])+3)/7==(K_Day_No(W[0][m-1])+3)/7;   //周一为一周之始
+                else Same=R[0][i]/100==W[0][m-1]/100;
+            }
+            if (!Same) {
+                for (int k=0;k<6;k++) W[k][m]=R[k][i];
+                m++;
+            } else {
+                W[0][m-1]=R[0][i];
+                if (R[2][i]>W[2][m-1]) W[2][m-1]=R[2][i];
+                if (R[3][i]<W[3][m-1]) W[3][m-1]=R[3][i];
+                W[4][m-1]=R[4][i];
+                W[5][m-1]+=R[5][i];
+            }
+        }
+        for (int k=0;k<6;k++) W[k]=java.util.Arrays.copyOf(W[k], m);
+        return W;
+    }
+
+    /**
+     * 按除权表 CHU_QUAN 复权 R(开高低收，量不变)。每次除权 v1 每10股派现(元)、v2 送转股、v3 配股价、v4 配股数：
+     * 前复权：除权日前的价 P → (P - v1/10 + v3*v4/10)/(1 + v2/10 + v4/10)；后复权：除权日及以后 P → P*(1+v2/10+v4/10) + v1/10 - v3*v4/10。
+     */
+    public void Adjust_K_Bars_CQ(int[][] R, int n, int Stock_Code, int CQ_Mode) {
+        int Rows=(int)CHU_QUAN[0];
+        int Si=5, Cnt=0;
+        for (int r=1;r<=Rows && Si+4<CHU_QUAN.length;r++,Si+=5) {
+            if ((int)CHU_QUAN[Si]==6000000+Stock_Code) { Cnt=(int)CHU_QUAN[Si+1]; break; }
+        }
+        if (Cnt==0) return;
+        double[] Mul=new double[n], Add=new double[n];   //P' = P*Mul + Add(单位 0.01 元)
+        java.util.Arrays.fill(Mul, 1.0);
+        for (int e=0;e<Cnt;e++) {
+            int q=(CQ_Mode==1) ? Si+5*(e+1) : Si+5*(Cnt-e);   //前复权由早到晚，后复权由晚到早
+            int d=(int)CHU_QUAN[q];
+            int Date=(d>800000 ? 19000000 : 20000000)+d;
+            double v1=CHU_QUAN[q+1], v2=CHU_QUAN[q+2], v3=CHU_QUAN[q+3], v4=CHU_QUAN[q+4];
+            double f=1+v2/10+v4/10, c=(v3*v4/10-v1/10)*100;
+            for (int i=0;i<n;i++) {
+                if (CQ_Mode==1 && R[0][i]<Date) { Mul[i]/=f; Add[i]=(Add[i]+c)/f; }
+                if (CQ_Mode==2 && R[0][i]>=Date) { Mul[i]*=f; Add[i]=Add[i]*f-c; }
+            }
+        }
+        for (int i=0;i<n;i++)
+            for (int k=1;k<=4;k++) R[k][i]=(int)Math.round(R[k][i]*Mul[i]+Add[i]);
+    }
+
+    // 简单移动平均：MA[i] = Val[i-N+1..i] 的平均(与 Val 同单位，四舍五入)；前 N-1 个为 0(无值)
+    public int[] Get_MA(int[] Val, int Count, int N) {
+        int[] R=new int[Count];
+        long Sum=0;
+        for (int i=0;i<Count;i++) {
+            Sum+=Val[i];
+            if (i>=N) Sum-=Val[i-N];
+            if (i>=N-1) R[i]=(int)Math.round((double)Sum/N);
+        }
+        return R;
+    }
+
+    // RSI(N) = SMA(MAX(C-C',0),N,1)/SMA(|C-C'|,N,1)*100，返回值×100(如 56.78 → 5678)；第0个为 0(无值)
+    public int[] Get_RSI(int[] Close, int Count, int N) {
+        int[] R=new int[Count];
+        double Up=0, All=0;
+        for (int i=1;i<Count;i++) {
+            double d=Close[i]-Close[i-1];
+            if (i==1) { Up=Math.max(d,0); All=Math.abs(d); }
+            else { Up=(Math.max(d,0)+(N-1)*Up)/N; All=(Math.abs(d)+(N-1)*All)/N; }
+            R[i]=All==0 ? 5000 : (int)Math.round(Up/All*10000);
+        }
+        return R;
+    }
+
+    // BIAS(N) = (C-MA(C,N))/MA(C,N)*100，返回值×100；前 N-1 个为 0(无值)
+    public int[] Get_BIAS(int[] Close, int Count, int N) {
+        int[] R=new int[Count];
+        long Sum=0;
+        for (int i=0;i<Count;i++) {
+            Sum+=Close[i];
+            if (i>=N) Sum-=Close[i-N];
+            if (i>=N-1 && Sum!=0) R[i]=(int)Math.round((Close[i]-(double)Sum/N)/((double)Sum/N)*10000);
+        }
+        return R;
+    }
+
+    // 指数平均 EMA(N)：Y = (2X + (N-1)Y')/(N+1)，首值为 X[0]
+    public double[] Get_EMA(double[] Val, int Count, int N) {
+        double[] R=new double[Count];
+        for (int i=0;i<Count;i++) R[i]= i==0 ? Val[0] : (2*Val[i]+(N-1)*R[i-1])/(N+1);
+        return R;
+    }
+
+    // MACD(S,L,M)：DIF=EMA(C,S)-EMA(C,L)，DEA=EMA(DIF,M)，MACD=(DIF-DEA)*2；返回 {DIF,DEA,MACD}，值×100(与 Close 单位比)
+    public int[][] Get_MACD(int[] Close, int Count, int S, int L, int M) {
+        double[] C=new double[Count];
+        for (int i=0;i<Count;i++) C[i]=Close[i];
+        double[] E1=Get_EMA(C,Count,S), E2=Get_EMA(C,Count,L), Dif=new double[Count];
+        for (int i=0;i<Count;i++) Dif[i]=E1[i]-E2[i];
+        double[] Dea=Get_EMA(Dif,Count,M);
+        int[][] R=new int[3][Count];
+        for (int i=0;i<Count;i++) {
+            R[0][i]=(int)Math.round(Dif[i]*100);
+            R[1][i]=(int)Math.round(Dea[i]*100);
+            R[2][i]=(int)Math.round((Dif[i]-Dea[i])*200);
+        }
+        return R;
+    }
+
+    // KDJ(N,M1,M2)：RSV=(C-LLV(L,N))/(HHV(H,N)-LLV(L,N))*100，K=SMA(RSV,M1,1)，D=SMA(K,M2,1)(K、D 初值50)，J=3K-2D；返回 {K,D,J}，值×100
+    public int[][] Get_KDJ(int[] High, int[] Low, int[] Close, int Count, int N, int M1, int M2) {
+        int[][] R=new int[3][Count];
+        double K=50, D=50;
+        for (int i=0;i<Count;i++) {
+            int Hi=High[i], Lo=Low[i];
+            for (int j=Math.max(0,i-N+1);j<i;j++) { if (High[j]>Hi) Hi=High[j]; if (Low[j]<Lo) Lo=Low[j]; }
+            double Rsv= Hi==Lo ? 50 : (Close[i]-Lo)*100.0/(Hi-Lo);
+            K=(Rsv+(M1-1)*K)/M1;
+            D=(K+(M2-1)*D)/M2;
+            R[0][i]=(int)Math.round(K*100);
+            R[1][i]=(int)Math.round(D*100);
+            R[2][i]=(int)Math.round((3*K-2*D)*100);
+        }
+        return R;
+    }
+
+    // BOLL(N,P)：MID=MA(C,N)，UP=MID+P*STD(C,N)，DN=MID-P*STD(C,N)(STD 为样本标准差)；返回 {MID,UP,DN}，与 Close 同单位；前 N-1 个为 0(无值)
+    public int[][] Get_BOLL(int[] Close, int Count, int N, int P) {
+        int[][] R=new int[3][Count];
+        for (int i=N-1;i<Count;i++) {
+            double Sum=0, Sq=0;
+            for (int j=i-N+1;j<=i;j++) Sum+=Close[j];
+            double Mid=Sum/N;
+            for (int j=i-N+1;j<=i;j++) Sq+=(Close[j]-Mid)*(Close[j]-Mid);
+            double Std= N>1 ? Math.sqrt(Sq/(N-1)) : 0;
+            R[0][i]=(int)Math.round(Mid);
+            R[1][i]=(int)Math.round(Mid+P*Std);
+            R[2][i]=(int)Math.round(Mid-P*Std);
+        }
+        return R;
+    }
+
     //=========================================================================
     // 自选股、选出股面板，文件面板
     //=========================================================================
