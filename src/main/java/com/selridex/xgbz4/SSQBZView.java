@@ -665,6 +665,13 @@ public class SSQBZView extends View {
     // K线页、指标/除权/K线风格面板、股票输入面板
     //=========================================================================
     void Draw_K_Line_Face(Canvas canvas) {
+        if (Face1_Right2_Down3_Left4==2 && K_Line_Board_Open==1) Draw_K_Chart(canvas);
+        if (Face1_Right2_Down3_Left4==2) {
+            if (Set_ZHIBIAO_Board_Open==1) Draw_ZHIBIAO_Board(canvas);
+            if (Select_CHUQUAN_Board_Open==1) Draw_CHUQUAN_Board(canvas);
+            if (Set_K_Style_Board_Open==1) Draw_K_Style_Board(canvas);
+        }
+        if (Stock_Input_Board_Open==1 && (Face1_Right2_Down3_Left4==1 || Face1_Right2_Down3_Left4==2)) Draw_Stock_Input_Board(canvas);
     }
 
     //-------------------------------------------------------------------------
@@ -848,6 +855,404 @@ public class SSQBZView extends View {
             R[2][i]=(int)Math.round(Mid-P*Std);
         }
         return R;
+    }
+
+    //-------------------------------------------------------------------------
+    // K线图
+    //-------------------------------------------------------------------------
+    public int[][] K_Bars=new int[6][0];   //当前显示的K线(周、月、复权后)
+    public int K_Bars_CX=0, K_First_No=0;   //K线根数、屏幕最左一根的序号
+    public String[] DWM_StrBuf={"日线","周线","月线"};
+    public String[] CQ_StrBuf={"除权","前复权","后复权"};
+    public int[] ZB_Color={255255255, 255255000, 255000255, 255000, 255255, 255128000};
+
+    // 指标序号对应的参数表(1MA 2RSI 3BIAS 4MACD 5VOL 6KDJ 7BOLL)
+    public int[] Get_ZB_Param_Buf(int No) {
+        int[][] P={JG_Ma_Buf, RSI_Buf, BIAS_Buf, MACD_Buf, VOL_Buf, KDJ_Buf, BOOL_Buf};
+        return (No>=1 && No<=P.length) ? P[No-1] : null;
+    }
+
+    // 指标 No 在 K_Bars 上的各条线；Start[k] 为第 k 条线的第一个有值序号
+    public int[][] Get_ZB_Lines(int No, int[] Start) {
+        int[][] B=K_Bars; int n=K_Bars_CX; int[] P=Get_ZB_Param_Buf(No);
+        if (No==1 || No==5) {
+            int[] Src= No==1 ? B[4] : B[5];
+            int[][] R=new int[P.length][];
+            for (int k=0;k<P.length;k++) { R[k]=Get_MA(Src,n,P[k]); Start[k]=P[k]-1; }
+            return R;
+        }
+        if (No==2 || No==3) {
+            int[][] R=new int[3][];
+            for (int k=0;k<3;k++) { R[k]= No==2 ? Get_RSI(B[4],n,P[k]) : Get_BIAS(B[4],n,P[k]); Start[k]= No==2 ? 1 : P[k]-1; }
+            return R;
+        }
+        if (No==4) return Get_MACD(B[4],n,P[0],P[1],P[2]);
+        if (No==6) return Get_KDJ(B[2],B[3],B[4],n,P[0],P[1],P[2]);
+        int[][] R=Get_BOLL(B[4],n,P[0],P[1]);
+        Start[0]=Start[1]=Start[2]=P[0]-1;
+        return R;
+    }
+
+    // 代码表中的股票名(8字节 GBK，每4字节倒放)
+    public String Get_Stock_Name(int Code) {
+        int Cnt=K_Buf_Int(Recode_buf,0);
+        for (int i=0;i<Cnt && 28+i*28+28<=Recode_buf.length;i++) {
+            int Si=28+i*28;
+            if (K_Buf_Int(Recode_buf,Si/4)!=Code) continue;
+            byte[] b=new byte[8];
+            for (int k=0;k<8;k++) b[k]=Recode_buf[Si+4+(k/4)*4+3-k%4];
+            try { return new String(b,"GBK").replace("\0","").trim(); } catch (Exception e) { return ""; }
+        }
+        return "";
+    }
+
+    // 价格(0.01元)→字符串
+    public static String K_Price_Str(int v) {
+        return (v<0 ? "-" : "")+Math.abs(v)/100+"."+(Math.abs(v)%100<10 ? "0" : "")+Math.abs(v)%100;
+    }
+
+    // 取K线、定宽度与根数、左边第一根(LEFT_FIRST_SI 以K线序号计：HEAD_LENG_UNIT + 序号*RECODE_LENG_UNIT)
+    public void Set_K_Line_View() {
+        K_Bars=Get_K_Bars(K_Stock_Bufer, HEAD_LENG_UNIT, RECODE_LENG_UNIT, Math.min(END_VIEW_SI, K_Stock_Bufer.length/4), Is_Day_Week_Month, K_Stock_Code, CQ0_QFQ1_HFQ2);
+        K_Bars_CX=K_Bars[0].length;
+        if (NEED_GET_LEFT_FIRST_SI==1) {
+            K_WIDTH=K_WIDTH_TAB[K_NUM_WIDTH_NO*2];
+            K_MIDDLE=K_WIDTH_TAB[K_NUM_WIDTH_NO*2+1];
+        }
+        int Max=SX(K1_Buf[4]), i;
+        for (i=1;i<1000000;i++) if ((K_WIDTH+K_MIDDLE)*i+K_WIDTH>Max || (K_WIDTH+K_MIDDLE)*i+K_WIDTH+K_MIDDLE>Max) break;
+        K_NUMBER=Math.min(i, K_VIEW_HAVE_DAY_CX);
+        int Last_First=Math.max(0, K_Bars_CX-K_NUMBER);
+        if (NEED_GET_LEFT_FIRST_SI==1) K_First_No=Last_First;
+        else K_First_No=Math.max(0, Math.min(Last_First, (LEFT_FIRST_SI-HEAD_LENG_UNIT)/RECODE_LENG_UNIT));
+        LEFT_FIRST_SI=HEAD_LENG_UNIT+K_First_No*RECODE_LENG_UNIT;
+        NEED_GET_LEFT_FIRST_SI=0;
+        ABC_LEFT=SX(K1_Buf[2]);
+        int Show=Math.min(K_NUMBER, K_Bars_CX-K_First_No);
+        if (MOUSE_POINT_X_NO>Show) MOUSE_POINT_X_NO=Show;
+        if (MOUSE_POINT_X_NO>0) MOUSE_GZ_x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*(MOUSE_POINT_X_NO-1)+K_WIDTH/2;
+        K_Circle_r=SY(56);
+        K_Circle_x=SX(K1_Buf[2]+K1_Buf[4])-K_Circle_r*8/3-SX(20);
+        K_Circle_y=SY(K1_Buf[3])+SY(K1_Buf[5])*62/100-K_Circle_r*2-SY(10);
+        B_BOTTOM=SY(K1_Buf[3])+SY(K1_Buf[5]);
+    }
+
+    void Draw_K_Chart(Canvas canvas) {
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Get_Color(20030050));
+        canvas.drawRect(0, 0, Screen_X_Max, SY(50), Pt);
+        Draw_Anniu(canvas, Av_Buf, "返回", 0);
+        Draw_Anniu(canvas, AB_Buf, "设置", 0);
+        Draw_Anniu(canvas, C6_Buf, "关闭", 0);
+        Draw_Anniu(canvas, A20_Buf, "代码", 0);
+        Draw_Anniu(canvas, A22_Buf, "分时", K1_Buf[6]==1 ? 1 : 0);
+        Draw_Anniu(canvas, A23_Buf, "K线设置", 0);
+        Draw_Anniu(canvas, A24_Buf, K_Display_Bigpan_SH1_SZ2==1 ? "上证" : "深证", 0);
+        Draw_Anniu(canvas, A25_Buf, DWM_StrBuf[(Is_Day_Week_Month+2)%3], 0);
+        Draw_Anniu(canvas, A26_Buf, CQ_StrBuf[CQ0_QFQ1_HFQ2%3], 0);
+        Draw_Anniu(canvas, A27_Buf, ZHIBIAO_StrBuf[(ZhiBiao_No+ZhiBiao_No_MAX-1)%ZhiBiao_No_MAX], 0);
+        Draw_Anniu(canvas, A28_Buf, "选出股", R2_Buf[0]==1 ? 1 : 0);
+        Draw_Anniu(canvas, AE_Buf, "自选股", R3_Buf[0]==1 ? 1 : 0);
+        Draw_Anniu(canvas, AD_Buf, "加自选", 0);
+        if (K1_Buf[15]!=0) Draw_Anniu(canvas, A7_Buf, "零线", K1_Buf[16]==1 ? 1 : 0);
+        Draw_Anniu(canvas, C10_Buf, "返回", 0);
+        Draw_Anniu(canvas, AC_Buf, "自选设置", 0);
+        Draw_Anniu(canvas, C9_Buf, "关闭", 0);
+        int x0=SX(K1_Buf[2]), y0=SY(K1_Buf[3]), w=SX(K1_Buf[4]), h=SY(K1_Buf[5]);
+        Pt.setStyle(Paint.Style.FILL);
+        Pt.setColor(Color.BLACK);
+        canvas.drawRect(x0, y0, x0+w, Math.max(y0+h, Screen_Y_Max), Pt);
+        if (K_Stock_Code==0 || BZlength==0) { Draw_Str(canvas, No_File_str, x0+SX(20), y0+SY(60), 30, 255255255); Draw_K_Line_ing=0; return; }
+        Set_K_Line_View();
+        int[][] B=K_Bars;
+        int Show=Math.min(K_NUMBER, K_Bars_CX-K_First_No);
+        int Cur= MOUSE_POINT_X_NO>0 ? K_First_No+MOUSE_POINT_X_NO-1 : K_Bars_CX-1;
+        //标题行：代码 名称 周期 复权 光标处的值
+        String s=String.format("%06d", K_Stock_Code)+" "+Get_Stock_Name(K_Stock_Code)+" "+DWM_StrBuf[(Is_Day_Week_Month+2)%3]+" "+CQ_StrBuf[CQ0_QFQ1_HFQ2%3]+(K1_Buf[6]==1 ? " 分时(收盘线)" : "");
+        if (Cur>=0) {
+            s+="  "+B[0][Cur]+" 开"+K_Price_Str(B[1][Cur])+" 高"+K_Price_Str(B[2][Cur])+" 低"+K_Price_Str(B[3][Cur])+" 收"+K_Price_Str(B[4][Cur])+" 量"+B[5][Cur];
+            if (Share_GUBEN>0 && Big_Pan_Yes==0) s+=" 换手"+K_Price_Str((int)((long)B[5][Cur]*100/Share_GUBEN))+"%";
+        }
+        Draw_Str(canvas, s, x0+SX(6), y0+SY(28), 24, 255255255);
+        if (XG_Kline_Open==1) Draw_Anniu(canvas, C15_Buf, D2_Head_Str, 1);
+        int Top=y0+SY(40), Hm=h*62/100-SY(40), Sub_Top=y0+h*66/100, Hs=h*30/100;
+        //主图价格范围
+        int Hi=Integer.MIN_VALUE, Lo=Integer.MAX_VALUE;
+        for (int i=K_First_No;i<K_First_No+Show;i++) { Hi=Math.max(Hi,B[2][i]); Lo=Math.min(Lo,B[3][i]); }
+        if (Show<=0) { Hi=1; Lo=0; }
+        if (Hi==Lo) { Hi++; Lo--; }
+        Pt.setStrokeWidth(1);
+        Pt.setColor(Get_Color(60060060));
+        for (int g=0;g<=4;g++) canvas.drawLine(x0, Top+Hm*g/4, x0+w, Top+Hm*g/4, Pt);
+        canvas.drawLine(x0, Sub_Top, x0+w, Sub_Top, Pt);
+        int Base= (K1_Buf[16]==1 && Show>0) ? B[4][K_First_No] : 0;   //零线：最左一根收盘价
+        for (int g=0;g<=4;g++) {
+            int v=Hi-(Hi-Lo)*g/4;
+            Draw_Str(canvas, Base!=0 ? K_Price_Str((int)((v-Base)*10000L/Base))+"%" : K_Price_Str(v), x0+SX(4), Top+Hm*g/4+SY(g==0 ? 22 : -4), 20, 200200200);
+        }
+        if (Base!=0) {
+            Pt.setColor(Get_Color(255255000));
+            int yb=Top+(int)((long)(Hi-Base)*Hm/(Hi-Lo));
+            canvas.drawLine(x0, yb, x0+w, yb, Pt);
+        }
+        //K线
+        int Px=-1, Py=0;
+        for (int i=0;i<Show;i++) {
+            int b=K_First_No+i;
+            int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i;
+            int yo=Top+(int)((long)(Hi-B[1][b])*Hm/(Hi-Lo)), yc=Top+(int)((long)(Hi-B[4][b])*Hm/(Hi-Lo));
+            int yh=Top+(int)((long)(Hi-B[2][b])*Hm/(Hi-Lo)), yl=Top+(int)((long)(Hi-B[3][b])*Hm/(Hi-Lo));
+            boolean Up=B[4][b]>=B[1][b];
+            Pt.setColor(Get_Color(Up ? 255060060 : 200100));
+            int xm=x+K_WIDTH/2;
+            if (K1_Buf[6]==1) {   //分时：收盘线
+                Pt.setColor(Get_Color(255255255));
+                if (Px>=0) canvas.drawLine(Px, Py, xm, yc, Pt);
+                Px=xm; Py=yc;
+            } else if (K1_Buf[9]==2) {   //样式2：美国线
+                canvas.drawLine(xm, yh, xm, yl, Pt);
+                canvas.drawLine(x, yo, xm, yo, Pt);
+                canvas.drawLine(xm, yc, x+K_WIDTH, yc, Pt);
+            } else {   //样式1：阳线空心、阴线实心
+                canvas.drawLine(xm, yh, xm, Math.min(yo,yc), Pt);
+                canvas.drawLine(xm, Math.max(yo,yc), xm, yl, Pt);
+                Pt.setStyle(Up && K_WIDTH>2 ? Paint.Style.STROKE : Paint.Style.FILL);
+                canvas.drawRect(x, Math.min(yo,yc), x+Math.max(1,K_WIDTH), Math.max(Math.max(yo,yc), Math.min(yo,yc)+1), Pt);
+                Pt.setStyle(Paint.Style.FILL);
+            }
+        }
+        //副图指标
+        int[] St=new int[6];
+        int[][] L=Get_ZB_Lines(ZhiBiao_No, St);
+        int Zh=Integer.MIN_VALUE, Zl=Integer.MAX_VALUE;
+        for (int k=0;k<L.length;k++) for (int i=Math.max(K_First_No,St[k]);i<K_First_No+Show;i++) { Zh=Math.max(Zh,L[k][i]); Zl=Math.min(Zl,L[k][i]); }
+        if (ZhiBiao_No==5) { Zl=0; for (int i=K_First_No;i<K_First_No+Show;i++) Zh=Math.max(Zh,B[5][i]); }
+        if (ZhiBiao_No==1 || ZhiBiao_No==7) for (int i=K_First_No;i<K_First_No+Show;i++) { Zh=Math.max(Zh,B[4][i]); Zl=Math.min(Zl,B[4][i]); }
+        if (Zh<=Zl) { Zh=Zl+1; }
+        int Zt=Sub_Top+SY(34), Zhh=Hs-SY(40);
+        if (ZhiBiao_No==5 || ZhiBiao_No==4) {   //量柱、MACD柱
+            int y00=Zt+(int)((long)Zh*Zhh/(Zh-(long)Zl));
+            for (int i=0;i<Show;i++) {
+                int b=K_First_No+i, v= ZhiBiao_No==5 ? B[5][b] : L[2][b];
+                int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i;
+                int yv=Zt+(int)((long)(Zh-v)*Zhh/(Zh-(long)Zl));
+                Pt.setColor(Get_Color((ZhiBiao_No==5 ? B[4][b]>=B[1][b] : v>=0) ? 255060060 : 200100));
+                if (ZhiBiao_No==5) canvas.drawRect(x, yv, x+Math.max(1,K_WIDTH), y00, Pt);
+                else canvas.drawLine(x+K_WIDTH/2, yv, x+K_WIDTH/2, y00, Pt);
+            }
+        }
+        if (ZhiBiao_No==1 || ZhiBiao_No==7) Draw_K_Poly(canvas, B[4], K_First_No, Show, 0, Zh, Zl, Zt, Zhh, 130130130);
+        int Lines= ZhiBiao_No==4 ? 2 : L.length;
+        String[] Names= ZhiBiao_No==4 ? new String[]{"DIF","DEA","MACD"} : ZhiBiao_No==6 ? new String[]{"K","D","J"} : ZhiBiao_No==7 ? new String[]{"MID","UP","DN"} : null;
+        int[] P=Get_ZB_Param_Buf(ZhiBiao_No);
+        String t=ZHIBIAO_StrBuf[ZhiBiao_No-1]+"(";
+        for (int k=0;k<P.length;k++) t+=(k>0 ? "," : "")+P[k];
+        t+=")";
+        Draw_Str(canvas, t, x0+SX(6), Sub_Top+SY(26), 22, 255255255);
+        int tx=x0+SX(30)+(int)Pt.measureText(t);
+        for (int k=0;k<L.length;k++) {
+            if (k<Lines) Draw_K_Poly(canvas, L[k], K_First_No, Show, St[k], Zh, Zl, Zt, Zhh, ZB_Color[k]);
+            if (Cur<St[k] || Cur<0) continue;
+            boolean Price= ZhiBiao_No==1 || ZhiBiao_No==7;
+            String v=(Names!=null ? Names[k] : ZHIBIAO_StrBuf[ZhiBiao_No-1]+P[k])+":"+(ZhiBiao_No==5 ? ""+L[k][Cur] : Price ? K_Price_Str(L[k][Cur]) : ZhiBiao_No==4 ? K_Price_Str(L[k][Cur]/100) : K_Price_Str(L[k][Cur]));
+            Draw_Str(canvas, v, tx, Sub_Top+SY(26), 22, ZB_Color[k]);
+            tx+=(int)Pt.measureText(v)+SX(16);
+        }
+        //日期
+        if (Show>0) {
+            Draw_Str(canvas, ""+B[0][K_First_No], x0+SX(6), y0+h-SY(6), 20, 200200200);
+            Draw_Str(canvas, ""+B[0][K_First_No+Show-1], x0+w-SX(120), y0+h-SY(6), 20, 200200200);
+        }
+        //光标
+        if (MOUSE_POINT_X_NO>0 && Show>0) {
+            int b=K_First_No+MOUSE_POINT_X_NO-1;
+            if (MOUSE_GZ_y_Bak==0) MOUSE_GZ_y=Top+(int)((long)(Hi-B[4][b])*Hm/(Hi-Lo));
+            Pt.setColor(Get_Color(255255255));
+            canvas.drawLine(MOUSE_GZ_x, y0+SY(34), MOUSE_GZ_x, y0+h, Pt);
+            canvas.drawLine(x0, MOUSE_GZ_y, x0+w, MOUSE_GZ_y, Pt);
+            Draw_Str(canvas, ""+B[0][b], Math.min(MOUSE_GZ_x, x0+w-SX(120)), y0+h-SY(30), 20, 255255000);
+        }
+        //圆控
+        if (K1_Buf[1]!=0) {
+            int r=K_Circle_r, cx=K_Circle_x, cy=K_Circle_y, Ty=SY(K1_Buf[3])+SY(K1_Buf[10])+r/2;
+            int[][] C={{cx,cy-r,r},{cx,cy+r,r},{cx-r*5/3,cy,r},{cx+r*5/3,cy,r},{cx+r*5/3,Ty,r/2},{cx-r*5/3,Ty,r/2}};
+            String[] Cs={"宽","窄","◀","▶","下","上"};
+            for (int k=0;k<6;k++) {
+                Pt.setStyle(Paint.Style.FILL);
+                Pt.setColor(Color.argb(90, 120, 160, 255));
+                canvas.drawCircle(C[k][0], C[k][1], C[k][2], Pt);
+                Pt.setStyle(Paint.Style.STROKE);
+                Pt.setColor(Get_Color(150180255));
+                canvas.drawCircle(C[k][0], C[k][1], C[k][2], Pt);
+                Pt.setStyle(Paint.Style.FILL);
+                Pt.setTextSize(C[k][2]*2/3f);
+                canvas.drawText(Cs[k], C[k][0]-Pt.measureText(Cs[k])/2, C[k][1]+C[k][2]/4f, Pt);
+            }
+        }
+        Draw_K_Line_ing=0;
+    }
+
+    // 画一条指标线(序号 From 起 Show 根，Start 前无值)
+    void Draw_K_Poly(Canvas canvas, int[] V, int From, int Show, int Start, int Hi, int Lo, int Top, int H, int Color_Val) {
+        Pt.setColor(Get_Color(Color_Val));
+        int Px=-1, Py=0;
+        for (int i=0;i<Show;i++) {
+            int b=From+i;
+            if (b<Start) continue;
+            int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i+K_WIDTH/2, y=Top+(int)((long)(Hi-V[b])*H/(Hi-(long)Lo));
+            if (Px>=0) canvas.drawLine(Px, Py, x, y, Pt);
+            Px=x; Py=y;
+        }
+    }
+
+    // 面板框与标题(标题区 Buf[34..37])
+    void Draw_K_Board_Frame(Canvas canvas, int[] Buf, String Title) {
+        Draw_Rect(canvas, Buf, 235240250);
+        Pt.setStyle(Paint.Style.STROKE);
+        Pt.setColor(Get_Color(20060140));
+        canvas.drawRect(SX(Buf[2]), SY(Buf[3]), SX(Buf[2])+SX(Buf[4]), SY(Buf[3])+SY(Buf[5]), Pt);
+        Draw_Rect(canvas, new int[]{0,0, Buf[2],Buf[3],Buf[4],50}, 20060140);
+        Draw_Str(canvas, Title, SX(Buf[2]+16), SY(Buf[3]+36), 28, 255255255);
+    }
+
+    // 列表行：R[2..5] 区内每页 D[15] 行，行位置写入 R[23..27](像素)，选中 D[13]
+    void Draw_K_Rows(Canvas canvas, int[] R, int[] D, String[] Str, int Cnt) {
+        int Pitch=SY(R[5])/Math.max(1,D[15]);
+        R[23]=SX(R[2]); R[24]=SY(R[3]); R[25]=SX(R[4]); R[26]=Pitch-2; R[27]=Pitch;
+        if (D[14]<1) D[14]=1;
+        for (int k=1;k<=D[15];k++) {
+            int No=(D[14]-1)*D[15]+k;
+            if (No>Cnt) break;
+            int y=R[24]+(k-1)*Pitch;
+            Pt.setColor(Get_Color(k==D[13] ? 250200060 : 255255255));
+            canvas.drawRect(R[23], y, R[23]+R[25], y+R[26], Pt);
+            Draw_Str(canvas, Str[No-1], R[23]+SX(10), y+Pitch*2/3, Math.min(30, R[27]*1000/Math.max(1,Y_SFB)*6/10), 20020020);
+        }
+    }
+
+    //-------------------------------------------------------------------------
+    // 指标板：列表选指标，编辑框 5..(5+参数个数-1) 改参数
+    //-------------------------------------------------------------------------
+    void Draw_ZHIBIAO_Board(Canvas canvas) {
+        int No=To_Set_Zhibiao_No;
+        if (Main_Order_Set_Val_to_Editer_Yes==1) {   //参数放入编辑框(No 为 0 则清空)
+            Main_Order_Set_Val_to_Editer_Yes=0;
+            Set_ZB_Val_to_Edit(No, Get_ZB_Param_Buf(No));
+        }
+        if (Main_Order_Move_Val_to_Zhibiao_Yse!=0 && No>=1 && No<=ZhiBiao_No_MAX) {   //1 编辑框的值 2 默认值 → 指标参数
+            int[] P=Get_ZB_Param_Buf(No);
+            for (int k=0;k<P.length;k++) {
+                if (Main_Order_Move_Val_to_Zhibiao_Yse==2) P[k]=ZhiBiao_Ini[No*16+1+k];
+                else { int v=0; for (int j=0;j<Edit_Buf[k*15+1];j++) v=v*10+Edit_Buf[k*15+5+j]-48; P[k]=v; }
+            }
+            Set_ZB_Val_to_Edit(No, P);
+        }
+        Main_Order_Move_Val_to_Zhibiao_Yse=0;
+        Draw_K_Board_Frame(canvas, G5_Buf, "指标设置(点此确认)");
+        Draw_Anniu(canvas, C13_Buf, "×", 0);
+        R6_Buf[0]=1; D6_Buf[12]=1;
+        String[] S=new String[ZhiBiao_No_MAX];
+        for (int k=0;k<ZhiBiao_No_MAX;k++) {
+            int[] P=Get_ZB_Param_Buf(k+1);
+            S[k]=ZHIBIAO_StrBuf[k]+" ";
+            for (int j=0;j<P.length;j++) S[k]+=(j>0 ? "," : "")+P[j];
+        }
+        Draw_K_Rows(canvas, R6_Buf, D6_Buf, S, ZhiBiao_No_MAX);
+        int Sel=(D6_Buf[14]-1)*D6_Buf[15]+D6_Buf[13];
+        Draw_Str(canvas, "当前："+ZHIBIAO_StrBuf[(ZhiBiao_No+ZhiBiao_No_MAX-1)%ZhiBiao_No_MAX]+"   选中："+(Sel>=1 && Sel<=ZhiBiao_No_MAX ? ZHIBIAO_StrBuf[Sel-1] : ""), SX(700), SY(150), 26, 20020020);
+        if (No>=1 && No<=ZhiBiao_No_MAX) {   //编辑框
+            for (int k=0;k<ZhiBiao_Ini[No*16];k++) {
+                int e=k*15;
+                Edit_Buf[e+2]=SX(900); Edit_Buf[e+3]=SY(190+k*52);
+                Draw_Str(canvas, "参数"+(k+1)+" ("+ZhiBiao_Ini[No*16+6+k*2]+"-"+ZhiBiao_Ini[No*16+7+k*2]+")", SX(700), Edit_Buf[e+3]+SY(36), 24, Red_Error_Zhibiao_No==5+k ? 220000000 : 20020020);
+                for (int j=0;j<Edit_Buf[e+4];j++) {
+                    int x=Edit_Buf[e+2]+SX(E0_Buf[8])*j;
+                    boolean Cur= E0_Buf[10]==5+k && E0_Buf[11]==j+1;
+                    Pt.setStyle(Cur ? Paint.Style.FILL : Paint.Style.STROKE);
+                    Pt.setColor(Get_Color(Cur ? 250200060 : 20060140));
+                    canvas.drawRect(x, Edit_Buf[e+3], x+SX(E0_Buf[8])-2, Edit_Buf[e+3]+SY(E0_Buf[9])-4, Pt);
+                    Pt.setStyle(Paint.Style.FILL);
+                    if (j<Edit_Buf[e+1]) Draw_Str(canvas, ""+(char)Edit_Buf[e+5+j], x+SX(10), Edit_Buf[e+3]+SY(36), 30, 20020020);
+                }
+            }
+        }
+        if (G5_Buf[42]!=0) Draw_Str(canvas, "参数已改", SX(700), SY(450), 26, G5_Buf[42]);
+        int kx=G5_Buf[2]+G5_Buf[14], ky=G5_Buf[3]+G5_Buf[15];
+        for (int k=0;k<11;k++)
+            Draw_Anniu(canvas, new int[]{1,0, kx+(k%5)*G5_Buf[18]+2, ky+(k/5)*G5_Buf[19]+2, G5_Buf[18]-4, G5_Buf[19]-4}, k<10 ? ""+k : "←", 0);
+        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[45],G5_Buf[46],G5_Buf[47],G5_Buf[48]}, "清除", 0);
+        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[51],G5_Buf[52],G5_Buf[53],G5_Buf[54]}, "改参数", 0);
+        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[57],G5_Buf[58],G5_Buf[59],G5_Buf[60]}, "恢复默认", To_Set_Zhibiao_No<1 ? 2 : 0);
+        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[63],G5_Buf[64],G5_Buf[65],G5_Buf[66]}, "确定修改", To_Set_Zhibiao_No<1 ? 2 : 0);
+    }
+
+    // 把指标 No 的参数 P 放入编辑框 5..，其余编辑框关闭
+    void Set_ZB_Val_to_Edit(int No, int[] P) {
+        for (int k=0;k<10;k++) Edit_Buf[k*15]=0;
+        if (P==null) return;
+        for (int k=0;k<P.length;k++) {
+            String v=""+P[k];
+            int e=k*15;
+            Edit_Buf[e]=1; Edit_Buf[e+1]=v.length(); Edit_Buf[e+4]=(""+ZhiBiao_Ini[No*16+7+k*2]).length();
+            for (int j=0;j<v.length();j++) Edit_Buf[e+5+j]=v.charAt(j);
+        }
+        E0_Buf[10]=5; E0_Buf[11]=Edit_Buf[1]+1; E0_Buf[12]=1;
+    }
+
+    // 除权选择板：三横条
+    void Draw_CHUQUAN_Board(Canvas canvas) {
+        int Hb=G4_Buf[5]/3;
+        for (int k=0;k<3;k++)
+            Draw_Anniu(canvas, new int[]{1,0, G4_Buf[2],G4_Buf[3]+k*Hb,G4_Buf[4],Hb}, CQ_StrBuf[k], CQ0_QFQ1_HFQ2==k ? 1 : 0);
+    }
+
+    // K线样式板
+    void Draw_K_Style_Board(Canvas canvas) {
+        Draw_K_Board_Frame(canvas, G6_Buf, "K线设置");
+        Draw_Anniu(canvas, C14_Buf, "×", 0);
+        Draw_Anniu(canvas, A29_Buf, "K线样式1", K1_Buf[9]!=2 ? 1 : 0);
+        Draw_Anniu(canvas, A30_Buf, "K线样式2", K1_Buf[9]==2 ? 1 : 0);
+        Draw_Anniu(canvas, A31_Buf, "声音开", Sound_Open==1 ? 1 : 0);
+        Draw_Anniu(canvas, A32_Buf, "声音关", Sound_Open==0 ? 1 : 0);
+        Draw_Anniu(canvas, A33_Buf, "显示圆控", K1_Buf[1]!=0 ? 1 : 0);
+        Draw_Anniu(canvas, A34_Buf, "隐藏圆控", K1_Buf[1]==0 ? 1 : 0);
+    }
+
+    //-------------------------------------------------------------------------
+    // 股票代码输入板：数字键盘 5×4、字母键盘 10/9/7 行，查找结果 R4
+    //-------------------------------------------------------------------------
+    void Draw_Stock_Input_Board(Canvas canvas) {
+        Draw_K_Board_Frame(canvas, G1_Buf, "输入代码或拼音首字母");
+        Draw_Anniu(canvas, C8_Buf, "×", 0);
+        Draw_Rect(canvas, new int[]{0,0, G1_Buf[2]+20,G1_Buf[3]+70,500,90}, 255255255);
+        Draw_Str(canvas, Stock_Input_str+"_", SX(G1_Buf[2]+36), SY(G1_Buf[3]+132), 50, 20020020);
+        int kx=G1_Buf[2]+G1_Buf[14], ky=G1_Buf[3]+G1_Buf[15];
+        if (G1_Buf[13]==1) {
+            for (int u=1;u<=20;u++) {
+                String s= u==5 ? "删除" : u==10 ? "清空" : u==16 ? "ABC" : u==20 ? "确定" : Key_StrBuf1[u-1];
+                Draw_Anniu(canvas, new int[]{1,0, kx+((u-1)%5)*G1_Buf[18]+3, ky+((u-1)/5)*G1_Buf[19]+3, G1_Buf[18]-6, G1_Buf[19]-6}, s, 0);
+            }
+        } else {
+            int sw=G1_Buf[20], sh=G1_Buf[21];
+            for (int c=0;c<26;c++) {
+                int t= c<10 ? 0 : c<19 ? 1 : 2, k= c<10 ? c : c<19 ? c-10 : c-19;
+                int x=kx+(t==0 ? 0 : t==1 ? sw/2 : sw+sw/2)+k*sw;
+                Draw_Anniu(canvas, new int[]{1,0, x+2, ky+t*sh+3, sw-4, sh-6}, Key_StrBuf2[c], 0);
+            }
+            Draw_Anniu(canvas, new int[]{1,0, kx+2, ky+2*sh+3, sw+sw/2-4, sh-6}, "中英", G1_Buf[22]==1 ? 1 : 0);
+            Draw_Anniu(canvas, new int[]{1,0, kx+sw*8+sw/2+2, ky+2*sh+3, sw+sw/2-4, sh-6}, "删除", 0);
+            Draw_Anniu(canvas, new int[]{1,0, kx+2, ky+3*sh+3, sw*2+sw/2-4, sh-8}, "123", 0);
+            Draw_Anniu(canvas, new int[]{1,0, kx+sw*3+sw/2+2, ky+3*sh+3, sw*2-4, sh-8}, "清空", 0);
+            Draw_Anniu(canvas, new int[]{1,0, kx+sw*6+sw/2+2, ky+3*sh+3, sw*3+sw/2-4, sh-8}, "确定", 0);
+        }
+        R4_Buf[0]= Result_All_Zhu_Find>0 ? 1 : 0;
+        D4_Buf[12]=R4_Buf[0];
+        String[] S=new String[Result_All_Zhu_Find];
+        for (int k=0;k<Result_All_Zhu_Find;k++) {
+            int c=Result_Find_int_buf[k];
+            S[k]= c/100==7000 ? ZHIBIAO_StrBuf[Math.max(1,Math.min(ZhiBiao_No_MAX,c-700000))-1]+" 指标" : String.format("%06d", c)+" "+Get_Stock_Name(c);
+        }
+        Draw_K_Rows(canvas, R4_Buf, D4_Buf, S, Result_All_Zhu_Find);
     }
 
     //=========================================================================
