@@ -8624,7 +8624,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                     // The K area starts right after the D2 and R2 widths, plus 2 for the border
                     // lines.
                     ab.K1_Buf[2]=ab.D2_Buf[2]+ab.R2_Buf[4]+2;//不包边界线
-                    ab.K1_Buf[4]= ab.K1_Buf[4]-ab.D3_Buf[2]-ab.R3_Buf[4]-2;
+                    ab.K1_Buf[4]= ab.K1_Buf[4]-ab.D2_Buf[2]-ab.R2_Buf[4]-2;
                     ab.NEED_GET_LEFT_FIRST_SI=1;
                     return 1;
                 }

@@ -1245,14 +1245,15 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, new int[]{1,0, kx+sw*3+sw/2+2, ky+3*sh+3, sw*2-4, sh-8}, "清空", 0);
             Draw_Anniu(canvas, new int[]{1,0, kx+sw*6+sw/2+2, ky+3*sh+3, sw*3+sw/2-4, sh-8}, "确定", 0);
         }
-        R4_Buf[0]= Result_All_Zhu_Find>0 ? 1 : 0;
+        int Cnt= Stock_Input_str.length()>0 ? Result_All_Zhu_Find : 0;   //清空输入后不显示旧结果
+        R4_Buf[0]= Cnt>0 ? 1 : 0;
         D4_Buf[12]=R4_Buf[0];
-        String[] S=new String[Result_All_Zhu_Find];
-        for (int k=0;k<Result_All_Zhu_Find;k++) {
+        String[] S=new String[Cnt];
+        for (int k=0;k<Cnt;k++) {
             int c=Result_Find_int_buf[k];
             S[k]= c/100==7000 ? ZHIBIAO_StrBuf[Math.max(1,Math.min(ZhiBiao_No_MAX,c-700000))-1]+" 指标" : String.format("%06d", c)+" "+Get_Stock_Name(c);
         }
-        Draw_K_Rows(canvas, R4_Buf, D4_Buf, S, Result_All_Zhu_Find);
+        Draw_K_Rows(canvas, R4_Buf, D4_Buf, S, Cnt);
     }
 
     //=========================================================================
