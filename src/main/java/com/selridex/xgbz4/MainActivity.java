@@ -2916,8 +2916,8 @@ public int H_XM_Thread_cx=0;
 				    	    		board.Face1_Right2_Down3_Left4=board.Return_Page_No;
 				    	    		if(board.Face1_Right2_Down3_Left4==0) board.Face1_Right2_Down3_Left4=1;
 				    	    		board.K_Line_Board_Open=0; 
-				    	    		board.D2_Buf[0]=0;
-				    	    		board.R2_Buf[12]=0;
+				    	    		board.R2_Buf[0]=0;
+				    	    		board.D2_Buf[12]=0;
 				    	    		board.C6_Buf[0]=0;
 				    	    		board.AB_Buf[0]=0;
 				    	    		

@@ -1022,30 +1022,31 @@ public class SSQBZView extends View {
             }
         }
         //副图指标
+        int Zb= ZhiBiao_No>=1 && ZhiBiao_No<=ZhiBiao_No_MAX ? ZhiBiao_No : 1;
         int[] St=new int[6];
-        int[][] L=Get_ZB_Lines(ZhiBiao_No, St);
+        int[][] L=Get_ZB_Lines(Zb, St);
         int Zh=Integer.MIN_VALUE, Zl=Integer.MAX_VALUE;
         for (int k=0;k<L.length;k++) for (int i=Math.max(K_First_No,St[k]);i<K_First_No+Show;i++) { Zh=Math.max(Zh,L[k][i]); Zl=Math.min(Zl,L[k][i]); }
-        if (ZhiBiao_No==5) { Zl=0; for (int i=K_First_No;i<K_First_No+Show;i++) Zh=Math.max(Zh,B[5][i]); }
-        if (ZhiBiao_No==1 || ZhiBiao_No==7) for (int i=K_First_No;i<K_First_No+Show;i++) { Zh=Math.max(Zh,B[4][i]); Zl=Math.min(Zl,B[4][i]); }
+        if (Zb==5) { Zl=0; for (int i=K_First_No;i<K_First_No+Show;i++) Zh=Math.max(Zh,B[5][i]); }
+        if (Zb==1 || Zb==7) for (int i=K_First_No;i<K_First_No+Show;i++) { Zh=Math.max(Zh,B[4][i]); Zl=Math.min(Zl,B[4][i]); }
         if (Zh<=Zl) { Zh=Zl+1; }
         int Zt=Sub_Top+SY(34), Zhh=Hs-SY(40);
-        if (ZhiBiao_No==5 || ZhiBiao_No==4) {   //量柱、MACD柱
+        if (Zb==5 || Zb==4) {   //量柱、MACD柱
             int y00=Zt+(int)((long)Zh*Zhh/(Zh-(long)Zl));
             for (int i=0;i<Show;i++) {
-                int b=K_First_No+i, v= ZhiBiao_No==5 ? B[5][b] : L[2][b];
+                int b=K_First_No+i, v= Zb==5 ? B[5][b] : L[2][b];
                 int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i;
                 int yv=Zt+(int)((long)(Zh-v)*Zhh/(Zh-(long)Zl));
-                Pt.setColor(Get_Color((ZhiBiao_No==5 ? B[4][b]>=B[1][b] : v>=0) ? 255060060 : 200100));
-                if (ZhiBiao_No==5) canvas.drawRect(x, yv, x+Math.max(1,K_WIDTH), y00, Pt);
+                Pt.setColor(Get_Color((Zb==5 ? B[4][b]>=B[1][b] : v>=0) ? 255060060 : 200100));
+                if (Zb==5) canvas.drawRect(x, yv, x+Math.max(1,K_WIDTH), y00, Pt);
                 else canvas.drawLine(x+K_WIDTH/2, yv, x+K_WIDTH/2, y00, Pt);
             }
         }
-        if (ZhiBiao_No==1 || ZhiBiao_No==7) Draw_K_Poly(canvas, B[4], K_First_No, Show, 0, Zh, Zl, Zt, Zhh, 130130130);
-        int Lines= ZhiBiao_No==4 ? 2 : L.length;
-        String[] Names= ZhiBiao_No==4 ? new String[]{"DIF","DEA","MACD"} : ZhiBiao_No==6 ? new String[]{"K","D","J"} : ZhiBiao_No==7 ? new String[]{"MID","UP","DN"} : null;
-        int[] P=Get_ZB_Param_Buf(ZhiBiao_No);
-        String t=ZHIBIAO_StrBuf[ZhiBiao_No-1]+"(";
+        if (Zb==1 || Zb==7) Draw_K_Poly(canvas, B[4], K_First_No, Show, 0, Zh, Zl, Zt, Zhh, 130130130);
+        int Lines= Zb==4 ? 2 : L.length;
+        String[] Names= Zb==4 ? new String[]{"DIF","DEA","MACD"} : Zb==6 ? new String[]{"K","D","J"} : Zb==7 ? new String[]{"MID","UP","DN"} : null;
+        int[] P=Get_ZB_Param_Buf(Zb);
+        String t=ZHIBIAO_StrBuf[Zb-1]+"(";
         for (int k=0;k<P.length;k++) t+=(k>0 ? "," : "")+P[k];
         t+=")";
         Draw_Str(canvas, t, x0+SX(6), Sub_Top+SY(26), 22, 255255255);
@@ -1053,8 +1054,8 @@ public class SSQBZView extends View {
         for (int k=0;k<L.length;k++) {
             if (k<Lines) Draw_K_Poly(canvas, L[k], K_First_No, Show, St[k], Zh, Zl, Zt, Zhh, ZB_Color[k]);
             if (Cur<St[k] || Cur<0) continue;
-            boolean Price= ZhiBiao_No==1 || ZhiBiao_No==7;
-            String v=(Names!=null ? Names[k] : ZHIBIAO_StrBuf[ZhiBiao_No-1]+P[k])+":"+(ZhiBiao_No==5 ? ""+L[k][Cur] : Price ? K_Price_Str(L[k][Cur]) : ZhiBiao_No==4 ? K_Price_Str(L[k][Cur]/100) : K_Price_Str(L[k][Cur]));
+            boolean Price= Zb==1 || Zb==7;
+            String v=(Names!=null ? Names[k] : ZHIBIAO_StrBuf[Zb-1]+P[k])+":"+(Zb==5 ? ""+L[k][Cur] : Price ? K_Price_Str(L[k][Cur]) : Zb==4 ? K_Price_Str(L[k][Cur]/100) : K_Price_Str(L[k][Cur]));
             Draw_Str(canvas, v, tx, Sub_Top+SY(26), 22, ZB_Color[k]);
             tx+=(int)Pt.measureText(v)+SX(16);
         }

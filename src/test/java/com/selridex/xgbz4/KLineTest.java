@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +21,24 @@ public class KLineTest {
 
     /** 启动、关掉安装提示，用代码输入板的数字键打开 600000 的K线。 */
     private void open600000() {
-        app = new AppRun().waitInstalled();
-        b = app.board;
-        app.tap(new int[] {1, 0, b.Q1_Buf[9], b.Q1_Buf[10], b.Q1_Buf[11], b.Q1_Buf[12]});
+        start();
         app.tap(b.A21_Buf);
         app.tap(key(4));
         app.tap(key(9));
         app.tap(key(20));
         draw();
+    }
+
+    private void start() {
+        app = new AppRun().waitInstalled();
+        b = app.board;
+        app.tap(new int[] {1, 0, b.Q1_Buf[9], b.Q1_Buf[10], b.Q1_Buf[11], b.Q1_Buf[12]});
+    }
+
+    private void touch(int action, int x, int y) {
+        long t = SystemClock.uptimeMillis();
+        b.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        app.idle(20);
     }
 
     /** 画一遍(视图在画时算K线、宽度、圆控位置)。 */
@@ -115,11 +127,45 @@ public class KLineTest {
     }
 
     @Test
-    public void returnGoesBackToTheFacePage() {
+    public void openSelectedKeyOpensTheIndexBesideTheResultList() {
+        start();
+        app.tap(b.Af_Buf);
+        draw();
+        assertEquals(2, b.Face1_Right2_Down3_Left4);
+        assertEquals(999999, b.K_Stock_Code);
+        assertEquals(1, b.R2_Buf[0]);
+        assertEquals(b.SX(b.K1_Buf[2]), b.ABC_LEFT);
+        assertEquals(150, b.K_Bars_CX);
+    }
+
+    @Test
+    public void sidewaysDragShiftsTheBarsAndAnUpwardDragWidensThem() {
         open600000();
+        int x = b.ABC_LEFT + (b.K_WIDTH + b.K_MIDDLE) * 20 + 5, y = b.SY(400);
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_MOVE, x + (b.K_WIDTH + b.K_MIDDLE) * 10, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        draw();
+        assertEquals(150 - 123 - 10, b.K_First_No);
+        assertEquals(0, b.MOUSE_POINT_X_NO);
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_MOVE, x, y - b.SY(40));
+        touch(MotionEvent.ACTION_UP, x, y);
+        draw();
+        assertEquals(16, b.K_WIDTH);
+    }
+
+    @Test
+    public void returnGoesBackToTheFacePageAndClosesTheResultList() {
+        start();
+        app.tap(b.Af_Buf);
         app.tap(b.Av_Buf);
         assertEquals(1, b.Face1_Right2_Down3_Left4);
         assertEquals(0, b.K_Line_Board_Open);
+        assertEquals(0, b.K1_Buf[2]);
+        // 选出股列表及其滚动条随K线页关闭，不留在主界面上
+        assertEquals(0, b.R2_Buf[0]);
+        assertEquals(0, b.D2_Buf[12]);
     }
 
     @Test
