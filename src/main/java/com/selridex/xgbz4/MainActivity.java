@@ -699,13 +699,6 @@ public int H_XM_Thread_cx=0;
 
 		if(Inif_Buf[109]==0)new Un_Press_Jpg_File_Thread( "Name" ) . start ( ) ; 
 		
-		//第一次运行时安装必要的数据文件。
-		if(board.Read_DaPan_Type==0){
-			First_Install_Start=1;
-			board.ab_First_Install_Start=1;
-			board.XG_ING_YES=1;
-			new HC_Many_rawfile_and_Install_SJ_Thread( "Name" ) . start ( ) ; 
-		}
 		
 		
 		TmHandler2 = new Handler();  //每100毫秒一次
@@ -1329,6 +1322,14 @@ public int H_XM_Thread_cx=0;
             	}
             }//handleMessage结束。
         };
+
+		//第一次运行时安装必要的数据文件（安装线程用到 TmHandler2 与 myHandler，须在它们建好之后启动）。
+		if(board.Read_DaPan_Type==0){
+			First_Install_Start=1;
+			board.ab_First_Install_Start=1;
+			board.XG_ING_YES=1;
+			new HC_Many_rawfile_and_Install_SJ_Thread( "Name" ) . start ( ) ; 
+		}
         
       //触摸事件定义
         board.setOnTouchListener(new View.OnTouchListener(){

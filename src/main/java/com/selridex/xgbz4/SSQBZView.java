@@ -1140,19 +1140,6 @@ public class SSQBZView extends View {
         return R;
     }
 
-    // 代码表中的股票名(8字节 GBK，每4字节倒放)
-    public String Get_Stock_Name(int Code) {
-        int Cnt=K_Buf_Int(Recode_buf,0);
-        for (int i=0;i<Cnt && 28+i*28+28<=Recode_buf.length;i++) {
-            int Si=28+i*28;
-            if (K_Buf_Int(Recode_buf,Si/4)!=Code) continue;
-            byte[] b=new byte[8];
-            for (int k=0;k<8;k++) b[k]=Recode_buf[Si+4+(k/4)*4+3-k%4];
-            try { return new String(b,"GBK").replace("\0","").trim(); } catch (Exception e) { return ""; }
-        }
-        return "";
-    }
-
     // 价格(0.01元)→字符串
     public static String K_Price_Str(int v) {
         return (v<0 ? "-" : "")+Math.abs(v)/100+"."+(Math.abs(v)%100<10 ? "0" : "")+Math.abs(v)%100;
