@@ -1119,7 +1119,7 @@ public int H_XM_Thread_cx=0;
     							Stock_End_Date= board.MOYI_END_VIEW_DAY;
     	        			}
     	        				
-    	        			Get_Infm_from_Index_File_Mem(board,int1); 	    	
+    	        			Get_Infm_from_Index_File_Mem(board,len); 	    	
     	            		Check_and_Get_Phone_No_From_FWQ(board);
     					
         					board.invalidate();
@@ -1163,6 +1163,7 @@ public int H_XM_Thread_cx=0;
 	        	    			}
 	            				
 	            				board.overday_code=board.New_Sotck_Code;
+	            				if(board.K_Stock_Code==board.overday_code)Add_Overday_to_K_Bufer(board); //K线页正显示该股：加入的日线接上
 	            			}          			
 	            		}
 	            		
@@ -1186,6 +1187,10 @@ public int H_XM_Thread_cx=0;
 									Write_Bufer_to_SDCard(Work_buf,0,int1,strr);
 								} catch (IOException e) {
 								}
+                			if(board.K_Stock_Code==board.New_Sotck_Code && NEW_READ_K_FILE(board,board.New_Sotck_Code)!=0){
+                				board.NEED_GET_LEFT_FIRST_SI=1;   //K线页正显示该股：重读新文件
+                				board.invalidate();
+                			}
 	            			}          			
 	            		}
             		}
@@ -1194,9 +1199,10 @@ public int H_XM_Thread_cx=0;
             	
             	if(msg.what == 22) { 
             		int1 =  msg.getData().getInt("msg_cx");
+            		Down_Open_Yes=0;   //下载线程已结束（含停止、失败），解除下载板锁定
             		
             		if(Down_New1_History2==1){
-        				if(int1!=0){
+        				if(int1>0){
         					if(Down_Stop_Yes!= 1){
             					board.W7_Buf[6]=board.W7_Buf[4];
             					board.Down_Code_Val= 999999;
@@ -1254,7 +1260,7 @@ public int H_XM_Thread_cx=0;
         					new LoadDown_QuQuan_Add_File_Thread("Name").start();
         				}
         				
-        				Down_OK_CX++;
+        				if(int1>0)Down_OK_CX++;
         				if(Down_OK_CX<=(Down_MAX_CX+2)){
         					int val=Down_OK_CX^0x4c^0x5a;
         					Inif_Buf[119]=(byte)val;
@@ -8206,6 +8212,27 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             ab.D1_Buf[14] = 1;
             Clear_One_Scroll(ab, 1);
         }
+    }
+
+    //overday 股票的 .add 文件（与 .day 同格式：32字节头+日线记录）已在 overday_add_Bufer：
+    //日期晚于K线缓冲末日的记录接到 K_Stock_Bufer 尾部
+    private void Add_Overday_to_K_Bufer(SSQBZView ab) {
+        int unit = ab.RECODE_LENG_UNIT, n = ab.overday_add_Bufer_leng / 4;
+        for (int si = HEAD_LENG_UNIT; si + unit <= n; si += unit) {
+            int day = Get_Buf_Int(ab.overday_add_Bufer, si);
+            if (day <= ab.FILE_END_VIEW_DAY) continue;
+            if ((ab.FILE_END_VIEW_SI + unit) * 4 > ab.K_Stock_Bufer.length) break;
+            for (int k = 0; k < unit * 4; k++) ab.K_Stock_Bufer[ab.FILE_END_VIEW_SI * 4 + k] = ab.overday_add_Bufer[si * 4 + k];
+            ab.FILE_END_VIEW_SI += unit;
+            ab.FILE_END_VIEW_DAY = day;
+        }
+        ab.BZlength = ab.FILE_END_VIEW_SI * 4;
+        if (ab.MOYI_OPEN_YES == 0) {
+            ab.END_VIEW_DAY = ab.FILE_END_VIEW_DAY;
+            ab.END_VIEW_SI = ab.FILE_END_VIEW_SI;
+        }
+        ab.NEED_GET_LEFT_FIRST_SI = 1;
+        ab.invalidate();
     }
 
     /**

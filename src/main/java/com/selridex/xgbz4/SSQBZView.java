@@ -695,6 +695,59 @@ public class SSQBZView extends View {
     // 下载面板
     //=========================================================================
     void Draw_DownLoad_Board(Canvas canvas) {
+        if (DownLoad_Board_Open==0) return;
+        int x0=SX(E1_Buf[2]), y0=SY(E1_Buf[3]), x1=SX(340), k;
+        Draw_Rect(canvas, E1_Buf, 235240245);
+        Draw_Rect(canvas, C4_Buf, 60110190);
+        Draw_Str(canvas, "数据下载", SX(C4_Buf[2])+SX(20), SY(C4_Buf[3])+SY(36), 30, 255255255);
+        Draw_Anniu(canvas, Down_Tab(E1_Buf, 30), "×", 0);
+        //数据服务器号 − N +
+        Draw_Anniu(canvas, A37_Buf, "－", SJ_FWQ_No>1 ? 0 : 2);
+        Draw_Anniu(canvas, A38_Buf, "＋", SJ_FWQ_No<4 ? 0 : 2);
+        Draw_Str(canvas, "服务器 "+SJ_FWQ_No, SX(A37_Buf[2]+A37_Buf[4])+SX(12), SY(A37_Buf[3])+SY(36), 26, 30030030);
+        //三个按钮：检查新数据(0态可用)、下载最新数据(6态可用)、下载历史数据(选了行可用)
+        int Run=(DownLoad_Type==7 && Down_Code_Val!=999999) ? 1 : 0;
+        Draw_Anniu(canvas, Down_Tab(E1_Buf, 36), "检查新数据", DownLoad_Type==0 ? 0 : 2);
+        Draw_Anniu(canvas, Down_Tab(E1_Buf, 43), "下载最新数据", DownLoad_Type==6 ? 0 : Run==1 ? 1 : 2);
+        Draw_Anniu(canvas, Down_Tab(E1_Buf, 49), "下载历史数据", Down_Active_No!=0 && Run==0 ? 0 : 2);
+        //状态
+        Draw_Str(canvas, Down_Type_Str(), x1, SY(260), 26, DownLoad_Type==2 || DownLoad_Type==3 ? 200030030 : 30030030);
+        if (DownLoad_Type==6) Draw_Str(canvas, "文件 "+Down_str3+"  "+Down_str4, x1, SY(296), 24, 60060060);
+        //历史数据行：1行 2021-2024(History3) 2行 2011-2020(History2) 3行 1990-2010(History1)
+        String[] Row_Str={"2021-2024年历史数据", "2011-2020年历史数据", "1990-2010年历史数据"};
+        int[] Have={History3_Have_Load_Yes, History2_Have_Load_Yes, History1_Have_Load_Yes};
+        for (k=0;k<3;k++) {
+            int[] R={1,0, E1_Buf[2]+E1_Buf[53], E1_Buf[3]+E1_Buf[54]+k*E1_Buf[57], E1_Buf[55], E1_Buf[56]};
+            Draw_Rect(canvas, R, Down_Active_No==k+1 ? 250200060 : 255255255);
+            Draw_Str(canvas, (k+1)+". "+Row_Str[k], SX(R[2])+SX(16), SY(R[3])+SY(38), 26, 30030030);
+            if (Have[k]==1) Draw_Str(canvas, "已安装", SX(R[2]+R[4])-SX(110), SY(R[3])+SY(38), 24, 30130030);
+        }
+        if (History_No_Selected!=null) Draw_Str(canvas, History_No_Selected, x1, SY(E1_Buf[3]+E1_Buf[54]+3*E1_Buf[57])+SY(24), 24, 200030030);
+        //正在下载的代码；进度条 W7_Buf 由进度条绘制者画
+        if (DownLoad_Type==7) Draw_Str(canvas, Down_Code_Val==999999 ? "下载完毕" : Down_Code_Val>0 ? "正在安装 "+Down_Code_Val : "正在下载…",
+                x1, SY(W7_Buf[3]+W7_Buf[5])+SY(50), 26, 30030030);
+        Draw_Anniu(canvas, AA_Buf, "停止下载", Run==1 ? 0 : 2);
+        Draw_Str(canvas, "服务器版本  代码表 "+FWQ_CODE_Ver_Date+"  除权 "+FWQ_CQ_Ver_Date, x1, y0+SY(E1_Buf[5])-SY(30), 22, 90090090);
+    }
+
+    //从 Buf 的 SI 起取 x,y,w,h 成按钮表
+    int[] Down_Tab(int[] Buf, int SI) { return new int[]{1,0, Buf[SI],Buf[SI+1],Buf[SI+2],Buf[SI+3]}; }
+
+    //各 DownLoad_Type 的状态文字
+    String Down_Type_Str() {
+        switch (DownLoad_Type) {
+            case -1: return "请先点【检查新数据】";
+            case 0: return "点【检查新数据】查看服务器上的新数据";
+            case 1: case 10: return "正在连接数据服务器…";
+            case 2: return "连接数据服务器失败，请稍后再试";
+            case 3: return "服务器暂停下载";
+            case 4: return "本地数据到 "+Down_str1;
+            case 5: return Down_str1+" "+Down_str2;
+            case 6: return "有新数据："+Down_str2;
+            case 7: return "下载最新数据："+Down_str2;
+            case 11: case 12: return "正在取个股数据…";
+        }
+        return "";
     }
 
     //=========================================================================
