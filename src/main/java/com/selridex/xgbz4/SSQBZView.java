@@ -711,8 +711,8 @@ public class SSQBZView extends View {
         Draw_Anniu(canvas, Down_Tab(E1_Buf, 43), "下载最新数据", DownLoad_Type==6 ? 0 : Run==1 ? 1 : 2);
         Draw_Anniu(canvas, Down_Tab(E1_Buf, 49), "下载历史数据", Down_Active_No!=0 && Run==0 ? 0 : 2);
         //状态
-        Draw_Str(canvas, Down_Type_Str(), x1, SY(260), 26, DownLoad_Type==2 || DownLoad_Type==3 ? 200030030 : 30030030);
-        if (DownLoad_Type==6) Draw_Str(canvas, "文件 "+Down_str3+"  "+Down_str4, x1, SY(296), 24, 60060060);
+        Draw_Str(canvas, Down_Type_Str(), x1, SY(240), 26, DownLoad_Type==2 || DownLoad_Type==3 ? 200030030 : 30030030);
+        if (DownLoad_Type==6) Draw_Str(canvas, "文件 "+Down_str3+"  "+Down_str4, x1, SY(280), 24, 60060060);
         //历史数据行：1行 2021-2024(History3) 2行 2011-2020(History2) 3行 1990-2010(History1)
         String[] Row_Str={"2021-2024年历史数据", "2011-2020年历史数据", "1990-2010年历史数据"};
         int[] Have={History3_Have_Load_Yes, History2_Have_Load_Yes, History1_Have_Load_Yes};

@@ -40,7 +40,7 @@ public class DownloadTest {
         a = app.activity;
         b = app.board;
         app.tap(part(b.Q1_Buf, 9));
-        waitWhile(() -> b.DownLoad_Type == 10);
+        waitWhile(() -> b.DownLoad_Type == 10 && a.overday_cx == 0);   // 取到后类型仍是 10；失败为 2
     }
 
     private static int[] part(int[] buf, int si) { return new int[] {1, 0, buf[si], buf[si + 1], buf[si + 2], buf[si + 3]}; }
