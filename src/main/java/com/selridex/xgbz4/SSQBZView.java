@@ -613,6 +613,7 @@ public class SSQBZView extends View {
         Draw_Face_Back(canvas);            //界面色、标题色、窗口色
         Draw_Main_Face(canvas);            //主界面、方法页与列表
         Draw_K_Line_Face(canvas);          //K线页、指标/除权/K线风格面板、股票输入面板
+        if(K_Line_Board_Open==1) { Draw_List(canvas, 2); Draw_List(canvas, 3); }   //K线页两侧的选出股、自选股列表
         Draw_Stock_File_Boards(canvas);    //自选股、选出股面板，文件面板
         Draw_XuanGu_Boards(canvas);        //选股方法菜单、编辑面板
         Draw_Market_Page(canvas);          //市场分析页
