@@ -9697,8 +9697,9 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                     String FileName2 = "ZX(20" + view.Taday_Str + ").TXT";
                     if (fileIsExists(view.My_EXE_Path + "/" + FileName2)) {
                         k = 1;
-                        // Numbered names are tried from 1 on, and the first free one is used.
-                        for (int ct_i = 1; ; ct_i++) {
+                        // Numbered names are tried from 1 to 99, and the first free one is used.
+                        // If all 99 exist, FileName2 is left at the 99th name.
+                        for (int ct_i = 1; ct_i <= 99; ct_i++) {
                             FileName2 = "ZX(" + k + ")" + "(20" + view.Taday_Str + ").TXT";
                             if (fileIsExists(view.My_EXE_Path + "/" + FileName2)) {
                                 k = k + 1;
@@ -10013,7 +10014,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                     }
                     if (fileIsExists(view.My_EXE_Path + "/" + FileName2)) {
                         k = 1;
-                        for (int ct_i = 1; ; ct_i++) {
+                        for (int ct_i = 1; ct_i <= 99; ct_i++) {
                             FileName2 = "XG" + view.D2_Head_Str + "(" + k + ")" + "(" + view.Sys_DaPan_EndDay + ").TXT";
                             if (view.MOYI_OPEN_YES == 1) {
                                 FileName2 = "XG" + view.D2_Head_Str + "(" + k + ")" + "(m" + view.MOYI_END_VIEW_DAY + ").TXT"; //模拟专用
