@@ -927,11 +927,6 @@ public class SSQBZView extends View {
     //-------------------------------------------------------------------------
     public int[] VOL_Buf={5,10};   //成交量均线参数(ZhiBiao_Ini 第5项)
 
-    // Buf 中第 Si 个 int(小端)
-    public static int K_Buf_Int(byte[] Buf, int Si) {
-        return (Buf[Si*4]&0xff) | (Buf[Si*4+1]&0xff)<<8 | (Buf[Si*4+2]&0xff)<<16 | (Buf[Si*4+3]&0xff)<<24;
-    }
-
     // YYYYMMDD → 自1970-01-01起的天数(1970-01-01 是星期四)
     public static int K_Day_No(int Date) {
         int y=Date/10000, m=Date/100%100, d=Date%100;
@@ -941,7 +936,7 @@ public class SSQBZView extends View {
 
     /**
      * 由 .day 数据得到K线：Buf 从 Head_Unit 起每 Unit 个 int 一条日记录，到 End_SI(不含)为止。
-     * Day_Week_Month 1日 2周(周一至周五并为一根) 3月；CQ_Mode 0除权(原价) 1前复权 2后复权(按 CHU_QUAN 表)。
+     * Day_Week_Month 1日 2周(周一至周五并为一根) 3月；CQ_Mode 0除权(原价) 1前复权 2后复权(按 CHU_QUAN 表) 3前复权且量按股数放大(选股)。
      * 返回 {日期, 开, 高, 低, 收, 量}，各表长度即K线根数；周、月线的日期是该周/月最后一个交易日。
      */
     public int[][] Get_K_Bars(byte[] Buf, int Head_Unit, int Unit, int End_SI, int Day_Week_Month, int Stock_Code, int CQ_Mode) {
@@ -949,14 +944,14 @@ public class SSQBZView extends View {
         if (n<0) n=0;
         int[][] R=new int[6][n];
         for (int i=0;i<n;i++) {
-            int Si=Head_Unit+i*Unit;
-            int o=K_Buf_Int(Buf,Si+1), hl=K_Buf_Int(Buf,Si+2);
-            R[0][i]=K_Buf_Int(Buf,Si);
+            int Si=(Head_Unit+i*Unit)*4;
+            int o=Get_Int(Buf,Si+4), hl=Get_Int(Buf,Si+8);
+            R[0][i]=Get_Int(Buf,Si);
             R[1][i]=o;
             R[2][i]=o+(hl>>>16);
             R[3][i]=o-(hl&0xffff);
-            R[4][i]=K_Buf_Int(Buf,Si+3);
-            R[5][i]=K_Buf_Int(Buf,Si+4);
+            R[4][i]=Get_Int(Buf,Si+12);
+            R[5][i]=Get_Int(Buf,Si+16);
         }
         if (CQ_Mode!=0) Adjust_K_Bars_CQ(R, n, Stock_Code, CQ_Mode);
         if (Day_Week_Month==1) return R;
@@ -987,6 +982,7 @@ public class SSQBZView extends View {
     /**
      * 按除权表 CHU_QUAN 复权 R(开高低收，量不变)。每次除权 v1 每10股派现(元)、v2 送转股、v3 配股价、v4 配股数：
      * 前复权：除权日前的价 P → (P - v1/10 + v3*v4/10)/(1 + v2/10 + v4/10)；后复权：除权日及以后 P → P*(1+v2/10+v4/10) + v1/10 - v3*v4/10。
+     * CQ_Mode 3 为选股用的前复权：量也按股数放大 ×(1 + v2/10 + v4/10)。
      */
     public void Adjust_K_Bars_CQ(int[][] R, int n, int Stock_Code, int CQ_Mode) {
         int Rows=(int)CHU_QUAN[0];
@@ -998,13 +994,14 @@ public class SSQBZView extends View {
         double[] Mul=new double[n], Add=new double[n];   //P' = P*Mul + Add(单位 0.01 元)
         java.util.Arrays.fill(Mul, 1.0);
         for (int e=0;e<Cnt;e++) {
-            int q=(CQ_Mode==1) ? Si+5*(e+1) : Si+5*(Cnt-e);   //前复权由早到晚，后复权由晚到早
+            int q=(CQ_Mode!=2) ? Si+5*(e+1) : Si+5*(Cnt-e);   //前复权由早到晚，后复权由晚到早
             int d=(int)CHU_QUAN[q];
             int Date=(d>800000 ? 19000000 : 20000000)+d;
             double v1=CHU_QUAN[q+1], v2=CHU_QUAN[q+2], v3=CHU_QUAN[q+3], v4=CHU_QUAN[q+4];
             double f=1+v2/10+v4/10, c=(v3*v4/10-v1/10)*100;
             for (int i=0;i<n;i++) {
-                if (CQ_Mode==1 && R[0][i]<Date) { Mul[i]/=f; Add[i]=(Add[i]+c)/f; }
+                if (CQ_Mode!=2 && R[0][i]<Date) { Mul[i]/=f; Add[i]=(Add[i]+c)/f; }
+                if (CQ_Mode==3 && R[0][i]<Date) R[5][i]=Math.round(R[5][i]*(1+(float)v2/10+(float)v4/10));   //选股：量按股数放大(float 乘，每次取整)
                 if (CQ_Mode==2 && R[0][i]>=Date) { Mul[i]*=f; Add[i]=Add[i]*f-c; }
             }
         }
@@ -1520,15 +1517,12 @@ public class SSQBZView extends View {
         return GF_Buf;
     }
 
-    // 底色深时用白字，浅时用深字
-    static int GF_Str_Color(int Bk) { return Bk/1000000%1000+Bk/1000%1000+Bk%1000<384 ? 255255255 : 20020020; }
-
     // 自选股/选出股设置板：底(x 从 Left 到 Right，留出列表)、标题(点击关闭)、按钮、条数与文件名
     void Draw_Stock_Set_Board(Canvas canvas, int[] Buf, int Left, int Right, String Head, int All_Zhu, String File_Name, String[] Anniu_Str) {
         Draw_Rect(canvas, GF_Rect(Left, Buf[3], Right-Left, Buf[5]), B3_Buf[1]);
         Draw_Rect(canvas, GF_Rect(Buf, 34), B3_Buf[4]);
-        Draw_Str(canvas, Head, SX(Buf[34]+16), SY(Buf[35]+Buf[37]*7/10), Buf[37]*55/100, GF_Str_Color(B3_Buf[4]));
-        Draw_Str(canvas, "×", SX(Buf[34]+Buf[36]-Buf[37]), SY(Buf[35]+Buf[37]*7/10), Buf[37]*6/10, GF_Str_Color(B3_Buf[4]));
+        Draw_Str(canvas, Head, SX(Buf[34]+16), SY(Buf[35]+Buf[37]*7/10), Buf[37]*55/100, Text_Color_On(B3_Buf[4]));
+        Draw_Str(canvas, "×", SX(Buf[34]+Buf[36]-Buf[37]), SY(Buf[35]+Buf[37]*7/10), Buf[37]*6/10, Text_Color_On(B3_Buf[4]));
         int Bottom=0;
         for(int k=0;k<6;k++) {
             if(Buf[46+k*6]==0) continue;   //选出股板无上移、下移
@@ -1536,7 +1530,7 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, GF_Rect(Buf, 44+k*6), Anniu_Str[k], State);
             Bottom=Math.max(Bottom, Buf[45+k*6]+Buf[47+k*6]);
         }
-        int Color=GF_Str_Color(B3_Buf[1]);
+        int Color=Text_Color_On(B3_Buf[1]);
         Draw_Str(canvas, "共 "+All_Zhu+" 只股票", SX(Buf[44]), SY(Bottom+60), 32, Color);
         Draw_Str(canvas, "文件："+File_Name, SX(Buf[44]), SY(Bottom+110), 28, Color);
         Draw_Anniu(canvas, C12_Buf, "关闭", 0);
@@ -1551,8 +1545,8 @@ public class SSQBZView extends View {
         Draw_Rect(canvas, GF_Rect(W9_Buf[2], W9_Buf[3], W9_Buf[4], 50), B3_Buf[4]);
         int Mode=FF1_XGZX2_ZX3_Guan4>=1 && FF1_XGZX2_ZX3_Guan4<=5 ? FF1_XGZX2_ZX3_Guan4 : 4;
         Draw_Str(canvas, "读取文件："+GF_Mode_Str[Mode]+"  共 "+All+" 个    第 "+Page+"/"+All_Page+" 页",
-                SX(W9_Buf[2]+20), SY(W9_Buf[3]+36), 28, GF_Str_Color(B3_Buf[4]));
-        int Color=GF_Str_Color(B3_Buf[1]);
+                SX(W9_Buf[2]+20), SY(W9_Buf[3]+36), 28, Text_Color_On(B3_Buf[4]));
+        int Color=Text_Color_On(B3_Buf[1]);
         if(All==0) Draw_Str(canvas, "没有文件", SX(W9_Buf[2]+W9_Buf[8]), SY(W9_Buf[3]+W9_Buf[9]+Ybit*7/10), 32, Color);
         for(int k=1;k<=j6 && (Page-1)*j6+k<=All;k++) {
             int x=W9_Buf[2]+(k<=Half ? W9_Buf[8] : W9_Buf[4]/2), y=W9_Buf[3]+W9_Buf[9]+(k-1)%Half*Ybit;
@@ -1887,23 +1881,11 @@ public class SSQBZView extends View {
         if (Display_XG_Result_HZ_Yes!=1) return;
         Draw_Str(canvas, (singleXG_0_or_mulXG_1==1 ? "组合选股" : "选股")+"：选出"+Result_All_Zhu_Selected+"只股票", x, y, 30, 20060140);
         for (int k=0; k<Result_All_Zhu_Selected && k<13; k++)   //13行，下面是提示
-            Draw_Str(canvas, String.format("%06d %s", Result_Selected_int_buf[k], XG_Stock_Name(Result_Selected_int_buf[k])), x, y+SY(46*(k+1)), 28, 20020020);
+            Draw_Str(canvas, String.format("%06d %s", Result_Selected_int_buf[k], Get_Stock_Name(Result_Selected_int_buf[k])), x, y+SY(46*(k+1)), 28, 20020020);
         if (Result_All_Zhu_Selected!=0) Draw_Str(canvas, "点【打开选出股】看K线", x, SY(750), 26, 80080080);
     }
 
-    //代码表中的股票名(每4字节倒放)
-    String XG_Stock_Name(int Code) {
-        int n=Math.min(Result_Gu_Max, Get_Int(Recode_buf, 0));
-        for (int i=0; i<n; i++) {
-            int SI=28+i*28;
-            if (Get_Int(Recode_buf, SI)!=Code) continue;
-            byte[] b=new byte[8];
-            for (int k=0; k<8; k++) b[k]=Recode_buf[SI+4+(k/4)*4+3-k%4];
-            try { return new String(b, "GBK").trim(); } catch (Exception e) { return ""; }
-        }
-        return "";
-    }
-
+    // b[SI..SI+3] 小端 int
     static int Get_Int(byte[] b, int SI) {
         return (b[SI]&255)|(b[SI+1]&255)<<8|(b[SI+2]&255)<<16|(b[SI+3]&255)<<24;
     }
@@ -1913,41 +1895,26 @@ public class SSQBZView extends View {
     //=========================================================================
     int[] XG_O=new int[5000], XG_C=new int[5000], XG_V=new int[5000], XG_D=new int[5000];   //开盘、收盘(0.01元)、成交量(手)、日期
 
-    //读一只股票的日线(前复权)，模拟时只到 MOYI_END_VIEW_DAY；返回天数
+    //读一只股票的日线(前复权，量按股数放大：Get_K_Bars 复权方式 3)，模拟时只到 MOYI_END_VIEW_DAY；返回天数
     int XG_Read_Day(int Code) {
-        java.io.File f=new java.io.File(My_EXE_Path+(Code>=600000 ? "/XGBZDataSH/" : "/XGBZDataSZ/")+String.format("%06d", Code)+".day");
-        byte[] b;
-        try { b=java.nio.file.Files.readAllBytes(f.toPath()); } catch (Exception e) { return 0; }
+        byte[] b=Read_Day_File(Code);
+        if (b==null) return 0;
         int n=0;
-        for (int SI=HEAD_LENG; SI+RECODE_LENG<=b.length && n<XG_C.length; SI+=RECODE_LENG) {
+        for (int SI=HEAD_LENG; SI+RECODE_LENG<=b.length && n<XG_C.length; SI+=RECODE_LENG, n++)
             if (MOYI_OPEN_YES==1 && Get_Int(b, SI)>MOYI_END_VIEW_DAY) break;
-            XG_O[n]=Get_Int(b, SI+4);
-            XG_C[n]=Get_Int(b, SI+12);
-            XG_V[n]=Get_Int(b, SI+16);
-            XG_D[n]=Get_Int(b, SI);
-            n++;
-        }
-        XG_Fu_Quan(Code, n);
+        int[][] R=Get_K_Bars(b, HEAD_LENG_UNIT, RECODE_LENG_UNIT, HEAD_LENG_UNIT+n*RECODE_LENG_UNIT, 1, Code, 3);
+        System.arraycopy(R[0], 0, XG_D, 0, n);
+        System.arraycopy(R[1], 0, XG_O, 0, n);
+        System.arraycopy(R[4], 0, XG_C, 0, n);
+        System.arraycopy(R[5], 0, XG_V, 0, n);
         return n;
     }
 
-    //前复权：按除权表 CHU_QUAN(每行5个：代码行 [6000000+代码,条数]，其后 [YYMMDD,每10股派现,送股,配股价,配股])，
-    //除权日以前的价格按除权价公式折算，成交量按股数放大
-    void XG_Fu_Quan(int Code, int n) {
-        int Rows=(int) CHU_QUAN[0];
-        for (int r=1; r<=Rows && r*5+4<CHU_QUAN.length; r++) {
-            if ((int) CHU_QUAN[r*5]!=6000000+Code) continue;
-            for (int e=1; e<=(int) CHU_QUAN[r*5+1]; e++) {
-                int SI=(r+e)*5, Day=(int) CHU_QUAN[SI];
-                float v1=CHU_QUAN[SI+1], v2=CHU_QUAN[SI+2], v3=CHU_QUAN[SI+3], v4=CHU_QUAN[SI+4], Gu=1+v2/10+v4/10;
-                for (int k=0; k<n && XG_D[k]%1000000<Day; k++) {
-                    XG_O[k]=Math.round((XG_O[k]-v1*10+v3*v4*10)/Gu);
-                    XG_C[k]=Math.round((XG_C[k]-v1*10+v3*v4*10)/Gu);
-                    XG_V[k]=Math.round(XG_V[k]*Gu);
-                }
-            }
-            return;
-        }
+    //一只股票的 .day 文件(沪 XGBZDataSH，深 XGBZDataSZ)，读不到为 null
+    byte[] Read_Day_File(int Code) {
+        try {
+            return java.nio.file.Files.readAllBytes(new java.io.File(My_EXE_Path+(Code>=600000 ? "/XGBZDataSH/" : "/XGBZDataSZ/")+String.format("%06d", Code)+".day").toPath());
+        } catch (Exception e) { return null; }
     }
 
     //最后一天(Last)的 N 日均线×N(避免小数)
@@ -2103,7 +2070,7 @@ public class SSQBZView extends View {
             int yb=y+h*3/4;
             Draw_Str(canvas, ""+n, R8_Buf[23]+SX(10), yb, 26, 100100100);
             Draw_Str(canvas, String.format("%06d", Code), R8_Buf[23]+SX(120), yb, 28, 20020020);
-            Draw_Str(canvas, Get_Market_Stock_Name(Code), R8_Buf[23]+SX(320), yb, 28, 20020020);
+            Draw_Str(canvas, Get_Stock_Name(Code), R8_Buf[23]+SX(320), yb, 28, 20020020);
             Draw_Str(canvas, Market_Pct_Str(Market_Close_Buf[n-1]).replace("%", ""), R8_Buf[23]+SX(620), yb, 28, 20020020);
             Draw_Str(canvas, Market_Pct_Str(Val), R8_Buf[23]+SX(900), yb, 28, Col);
         }
@@ -2173,19 +2140,7 @@ public class SSQBZView extends View {
         return 0;
     }
 
-    // 代码表里的股票名(每 4 字节倒放)
-    String Get_Market_Stock_Name(int Code) {
-        int All=Math.min(Market_LE(Recode_buf, 0, 4), Result_Gu_Max);
-        for(int i=0;i<All;i++) {
-            int SI=28+28*i;
-            if (Market_LE(Recode_buf, SI, 4)!=Code) continue;
-            byte[] Nm={Recode_buf[SI+7],Recode_buf[SI+6],Recode_buf[SI+5],Recode_buf[SI+4],Recode_buf[SI+11],Recode_buf[SI+10],Recode_buf[SI+9],Recode_buf[SI+8]};
-            try { return new String(Nm, "GBK").trim(); } catch (Exception e) { return ""; }
-        }
-        return "";
-    }
-
-    // 小端无符号 Len 字节
+    // 小端无符号 Len 字节(板块文件的 2、3 字节数；4 字节用 Get_Int)
     static int Market_LE(byte[] Buf, int SI, int Len) {
         int Val=0;
         for(int k=Len-1;k>=0;k--) Val=(Val<<8)|(Buf[SI+k]&0xff);
@@ -2205,27 +2160,21 @@ public class SSQBZView extends View {
 
     // 一只股票在参数1 周期内的统计：Out[0]涨跌幅 [1]换手率(万分之一) [2]资金净流入(万元) [3]收盘；读不到或天数不够返回 0
     int Market_Stock_Stat(int Code, int Float_Wan, int[] Out) {
-        byte[] Buf;
-        try {
-            java.io.File f=new java.io.File(My_EXE_Path+(Code>=600000 ? "/XGBZDataSH/" : "/XGBZDataSZ/")+String.format("%06d", Code)+".day");
-            Buf=new byte[(int)f.length()];
-            java.io.DataInputStream In=new java.io.DataInputStream(new java.io.FileInputStream(f));
-            In.readFully(Buf);
-            In.close();
-        } catch (Exception e) { return 0; }
+        byte[] Buf=Read_Day_File(Code);
+        if (Buf==null) return 0;
         int All=(Buf.length-32)/20, End=All-1, Days=Market_Para1_Day[Math.max(1, Math.min(3, S4_Buf[22]))-1];
-        if (MOYI_OPEN_YES==1) while (End>=0 && Market_LE(Buf, 32+End*20, 4)>MOYI_END_VIEW_DAY) End--;   //模拟日期
+        if (MOYI_OPEN_YES==1) while (End>=0 && Get_Int(Buf, 32+End*20)>MOYI_END_VIEW_DAY) End--;   //模拟日期
         if (End-Days<0) return 0;
         long Vol=0, Flow=0;
         for(int d=End-Days+1;d<=End;d++) {
-            int SI=32+d*20, Open=Market_LE(Buf, SI+4, 4), HL=Market_LE(Buf, SI+8, 4), Close=Market_LE(Buf, SI+12, 4), V=Market_LE(Buf, SI+16, 4);
-            double Prev=Market_CQ_Price(Code, Market_LE(Buf, SI-8, 4), Market_LE(Buf, SI-20, 4), Market_LE(Buf, SI, 4));
+            int SI=32+d*20, Open=Get_Int(Buf, SI+4), HL=Get_Int(Buf, SI+8), Close=Get_Int(Buf, SI+12), V=Get_Int(Buf, SI+16);
+            double Prev=Market_CQ_Price(Code, Get_Int(Buf, SI-8), Get_Int(Buf, SI-20), Get_Int(Buf, SI));
             long Amount=(long)V*(3L*Open+(HL>>>16)-(HL&0xffff)+Close)/4/10000;   //成交额(万元)≈量×均价
             Vol+=V;
             Flow+=Close>Prev ? Amount : Close<Prev ? -Amount : 0;
         }
-        int C1=Market_LE(Buf, 32+End*20+12, 4);
-        double C0=Market_CQ_Price(Code, Market_LE(Buf, 32+(End-Days)*20+12, 4), Market_LE(Buf, 32+(End-Days)*20, 4), Market_LE(Buf, 32+End*20, 4));
+        int C1=Get_Int(Buf, 32+End*20+12);
+        double C0=Market_CQ_Price(Code, Get_Int(Buf, 32+(End-Days)*20+12), Get_Int(Buf, 32+(End-Days)*20), Get_Int(Buf, 32+End*20));
         Out[0]=C0<=0 ? 0 : (int)Math.round((C1-C0)*10000/C0);
         Out[1]=Float_Wan==0 ? 0 : (int)Math.round(Vol*100.0/Float_Wan);
         Out[2]=(int)Flow;
@@ -2250,9 +2199,9 @@ public class SSQBZView extends View {
 
     // 板块成员的统计：须在代码表和所选市场里，且有日线；否则返回 0
     int Market_BK_Stat(int Code, int[] Out) {
-        int All=Math.min(Market_LE(Recode_buf, 0, 4), Result_Gu_Max);
+        int All=Math.min(Get_Int(Recode_buf, 0), Result_Gu_Max);
         for(int i=0;i<All;i++)
-            if (Market_LE(Recode_buf, 28+28*i, 4)==Code) return Market_Code_In(Code) ? Market_Stock_Stat(Code, Market_LE(Recode_buf, 28+28*i+20, 4), Out) : 0;
+            if (Get_Int(Recode_buf, 28+28*i)==Code) return Market_Code_In(Code) ? Market_Stock_Stat(Code, Get_Int(Recode_buf, 28+28*i+20), Out) : 0;
         return 0;
     }
 
@@ -2273,7 +2222,7 @@ public class SSQBZView extends View {
             Draw_Board_Frame(canvas, Ga_Buf, "版权", C5_Buf);
             String[] Lines=Get_CopyRight_Lines();
             for (int k=0;k<Lines.length;k++)
-                Draw_Str(canvas, Lines[k], SX(Ga_Buf[2]+40), SY(Ga_Buf[3]+110+k*44), 26, Text_Color(B3_Buf[1]));
+                Draw_Str(canvas, Lines[k], SX(Ga_Buf[2]+40), SY(Ga_Buf[3]+110+k*44), 26, Text_Color_On(B3_Buf[1]));
         }
         if (Actual_XG_Board_Open==1) {
             Draw_Board_Frame(canvas, G9_Buf, "实战选股", C21_Buf);
@@ -2300,27 +2249,19 @@ public class SSQBZView extends View {
         return Lines.toArray(new String[0]);
     }
 
-    // 背景色 Bg(RRRGGGBBB)上清楚的字色：亮底黑字，暗底白字
-    public static int Text_Color(int Bg) {
-        int Light=(Bg/1000000%1000*299+Bg/1000%1000*587+Bg%1000*114)/1000;
-        return Light>140 ? 20020020 : 245245245;
-    }
-
     // 设计单位的框 x,y,宽,高 填色
     public void Fill_Box(Canvas canvas, int x, int y, int w, int h, int Color_Val) {
-        Pt.setStyle(Paint.Style.FILL);
-        Pt.setColor(Get_Color(Color_Val));
-        canvas.drawRect(SX(x), SY(y), SX(x)+SX(w), SY(y)+SY(h), Pt);
+        Draw_Rect(canvas, new int[]{0,0, x,y,w,h}, Color_Val);
     }
 
     // 活动面板：窗口色底、边框，[34..37]标题条(标题色)，关闭键 ×
     public void Draw_Board_Frame(Canvas canvas, int[] G_Buf, String Title, int[] Close_Buf) {
         Draw_Rect(canvas, G_Buf, B3_Buf[1]);
         Pt.setStyle(Paint.Style.STROKE);
-        Pt.setColor(Get_Color(Text_Color(B3_Buf[1])));
+        Pt.setColor(Get_Color(Text_Color_On(B3_Buf[1])));
         canvas.drawRect(SX(G_Buf[2]), SY(G_Buf[3]), SX(G_Buf[2])+SX(G_Buf[4]), SY(G_Buf[3])+SY(G_Buf[5]), Pt);
         Fill_Box(canvas, G_Buf[2], G_Buf[3], G_Buf[4], G_Buf[37]+10, B3_Buf[4]);
-        Draw_Str(canvas, Title, SX(G_Buf[34]+20), SY(G_Buf[35]+G_Buf[37]-14), 30, Text_Color(B3_Buf[4]));
+        Draw_Str(canvas, Title, SX(G_Buf[34]+20), SY(G_Buf[35]+G_Buf[37]-14), 30, Text_Color_On(B3_Buf[4]));
         Draw_Anniu(canvas, Close_Buf, "×", 0);
     }
 
@@ -2342,7 +2283,7 @@ public class SSQBZView extends View {
         Draw_Board_Frame(canvas, G7_Buf, "账目：模拟日期(点标题确认)", C16_Buf);
         Draw_Anniu(canvas, A35_Buf, "模拟开", MOYI_OPEN_YES==1 ? 1 : 0);
         Draw_Anniu(canvas, A36_Buf, "模拟关", MOYI_OPEN_YES==0 ? 1 : 0);
-        int Txt=Text_Color(B3_Buf[1]), x=SX(A35_Buf[2]), y=A36_Buf[3]+A36_Buf[5];
+        int Txt=Text_Color_On(B3_Buf[1]), x=SX(A35_Buf[2]), y=A36_Buf[3]+A36_Buf[5];
         Draw_Str(canvas, "模拟日期", x, SY(y+50), 24, Txt);
         Draw_Str(canvas, Day_Str(MOYI_END_VIEW_DAY_TEMP), x, SY(y+95), 32, 220040040);
         Draw_Str(canvas, "第 "+Page+" / "+All+" 天", x, SY(y+140), 24, Txt);
@@ -2379,7 +2320,7 @@ public class SSQBZView extends View {
         int[][] Key2={A42_Buf, A44_Buf, A46_Buf, A48_Buf};
         int[][] Tab={B11_Buf, B12_Buf, B13_Buf, B14_Buf};
         int[] No={Set_Face_Head_Val, Set_Face_Face_Val, Set_Windows_Face_Val, Set_Face_All_Val};
-        int Txt=Text_Color(B3_Buf[1]);
+        int Txt=Text_Color_On(B3_Buf[1]);
         for (int k=0;k<4;k++) {
             int y=Key[k][3], x=Key[k][2]+Key[k][4]+10, w=Key2[k][2]-x-10, h=Key[k][5];
             Draw_Str(canvas, Name[k], SX(G8_Buf[2]+40), SY(y+h*2/3), 28, Txt);
@@ -2390,7 +2331,7 @@ public class SSQBZView extends View {
                 int v=B14_Buf[No[k]], Part[]={B11_Buf[v/10000], B12_Buf[v/100%100], B13_Buf[v%100]};
                 for (int j=0;j<3;j++) Fill_Box(canvas, x+j*w/3, y, w/3, h, Part[j]);
             }
-            Draw_Str(canvas, No[k]+"/"+Tab[k][0], SX(x+w/2-20), SY(y+h*2/3), 24, k<3 ? Text_Color(Tab[k][No[k]]) : 250200060);
+            Draw_Str(canvas, No[k]+"/"+Tab[k][0], SX(x+w/2-20), SY(y+h*2/3), 24, k<3 ? Text_Color_On(Tab[k][No[k]]) : 250200060);
         }
     }
 
@@ -2531,12 +2472,12 @@ public class SSQBZView extends View {
         @Override
         public void run() {
             XG_ING_YES=1;
-            int Class_No=S4_Buf[19], All=Math.min(Market_LE(Recode_buf, 0, 4), Result_Gu_Max), n=0;
+            int Class_No=S4_Buf[19], All=Math.min(Get_Int(Recode_buf, 0), Result_Gu_Max), n=0;
             int[] Out=new int[4];
             Result_All_Zhu_Market=0;
             for(int i=0;i<All;i++) {
-                int Code=Market_LE(Recode_buf, 28+28*i, 4);
-                if (Market_Code_In(Code) && Market_Stock_Stat(Code, Market_LE(Recode_buf, 28+28*i+20, 4), Out)==1) {
+                int Code=Get_Int(Recode_buf, 28+28*i);
+                if (Market_Code_In(Code) && Market_Stock_Stat(Code, Get_Int(Recode_buf, 28+28*i+20), Out)==1) {
                     n++;
                     Comp_Bufer[2*n]=Code;
                     Comp_Bufer[2*n+1]=Class_No==7 ? Out[1] : Out[0];
