@@ -7,21 +7,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import server.DataServer;
 
 /**
  * 启动程序（README 的启动命令）：在 Robolectric 中走完 MainActivity 的生命周期，首次安装数据，
- * 把屏幕所显示的画成 target/screen.png。NATIVE 图形只在 x86 上有，所以不在常规测试之列。
+ * 把屏幕所显示的画成 target/screen.png。替身服务器(stubs/)随之在本机启动。NATIVE 图形只在 x86 上有，所以不在常规测试之列。
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        DataServer data = DataServer.start("stubs/data", 18080);   //替身数据服务器(xgbz.netpath1 指向它)
         AppRun app = new AppRun().waitInstalled();
         Bitmap bitmap = Bitmap.createBitmap(app.board.Screen_X_Max, app.board.Screen_Y_Max, Bitmap.Config.ARGB_8888);
         app.activity.getWindow().getDecorView().getRootView().draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        data.stop();
     }
 }
