@@ -686,6 +686,7 @@ public class SSQBZView extends View {
             Draw_Str(canvas, String.format("%02d:%02d:%02d", Z1_Buf[7], Z1_Buf[8], Z1_Buf[9]),
                     SX(Z1_Buf[2]), SY(Z1_Buf[3]+Z1_Buf[5])-SY(8), 30, Text_Color_On(B3_Buf[4]));
             //左栏：市场选择、代码输入、股票列表
+            D1_Buf[12]=1; R1_Buf[0]=1;   //主界面总显示左栏列表(换页时 Close_All_Scroll 关了它)
             Draw_Anniu(canvas, Ad_Buf, Market_Str[Math.max(1, Math.min(7, Input_Select_No))-1], Set_Left_Stock_Board_Open);
             Draw_Anniu(canvas, A21_Buf, "代码", Stock_Input_Board_Open);
             Draw_List(canvas, 1);
@@ -737,13 +738,7 @@ public class SSQBZView extends View {
         if(Face==1) {
             int x=SX(1080), y=SY(56), w=SX(510), h=SY(700);
             Pt.setColor(Get_Color(B3_Buf[1]));
-            canvas.drawRect(x, y, x+w, y+h, Pt);
-            Pt.setTextSize(SY(30));
-            Pt.setColor(Get_Color(Text_Color_On(B3_Buf[1])));
-            canvas.drawText("选出股："+Result_All_Zhu_Selected, x+SX(12), y+SY(40), Pt);
-            Pt.setTextSize(SY(26));
-            for(int k=0;k<Result_All_Zhu_Selected && k<32;k++)
-                canvas.drawText(String.format("%06d", Result_Selected_int_buf[k]), x+SX(12)+(k%4)*SX(124), y+SY(90)+(k/4)*SY(40), Pt);
+            canvas.drawRect(x, y, x+w, y+h, Pt);   //选股结果由 XG_Draw_Result 写在其上
             Draw_Anniu(canvas, Af_Buf, "打开选出股K线", Result_All_Zhu_Selected==0 ? 2 : 0);
             Draw_Anniu(canvas, Au_Buf, "停止选股", Busy==1 && ab_First_Install_Start==0 ? 0 : 2);
         }

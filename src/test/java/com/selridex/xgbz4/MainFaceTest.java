@@ -88,6 +88,10 @@ public class MainFaceTest {
         drag(app, p[0], p[1], -app.board.SY(D[5]));                        // 拖回顶
         assertEquals(1, D[14]);
         assertTrue(screenText(app).contains("000001 深市银行"));
+        app.tap(app.board.Ae_Buf);                                          // 方法页再返回：左栏列表仍在
+        screenText(app);
+        app.tap(app.board.Ac_Buf);
+        assertTrue(screenText(app).contains("000001 深市银行"));
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /** 自选股板、选出股板、读文件板：用户点击，看列表、文件与提示。 */
 @RunWith(RobolectricTestRunner.class)
 public class StockFileTest {
+    /** 列表文件头：GBK 四字节 B0 D4 D6 F7，Get_XuanGu_and_Self_DATA 按它认文件。 */
+    static final String HEAD = new String(new byte[] {(byte) 0xB0, (byte) 0xD4, (byte) 0xD6, (byte) 0xF7}, java.nio.charset.Charset.forName("GBK"));
     private static final Charset GBK = Charset.forName("GBK");
     private AppRun app;
     private SSQBZView b;
@@ -80,7 +82,7 @@ public class StockFileTest {
         kLine(2);                              // 000858
         app.tap(b.AD_Buf);
         assertArrayEquals(new int[] {858, 1}, first(b.Result_Self_int_buf, b.Result_All_Zhu_Self));
-        assertArrayEquals(new int[] {858, 1}, fileCodes("ZX001.TXT", "霸主软件自选股共2个:"));
+        assertArrayEquals(new int[] {858, 1}, fileCodes("ZX001.TXT", HEAD + "软件自选股共2个:"));
     }
 
     @Test
@@ -110,12 +112,12 @@ public class StockFileTest {
         tap(b.G3_Buf, 44);                     // 同名已有：加序号
         assertEquals("ZX(1)" + day, b.TS_str1_2);
         tap(b.Q1_Buf, 9);
-        assertArrayEquals(new int[] {858, 1}, fileCodes("ZX" + day + ".TXT", "霸主软件自选股共2个:"));
+        assertArrayEquals(new int[] {858, 1}, fileCodes("ZX" + day + ".TXT", HEAD + "软件自选股共2个:"));
         tap(b.G3_Buf, 74);                     // 清空：问是否
         assertEquals(b.Self_Stock_TS3, b.TS_str1);
         tap(b.Q1_Buf, 9);
         assertEquals(0, b.Result_All_Zhu_Self);
-        assertEquals(0, fileCodes("ZX001.TXT", "霸主软件自选股共0个:").length);
+        assertEquals(0, fileCodes("ZX001.TXT", HEAD + "软件自选股共0个:").length);
         tap(b.G3_Buf, 50);                     // 读取文件：列表空，直接打开读文件板，新的在前
         assertEquals(1, b.Read_File_Board_Open);
         assertEquals(Arrays.asList("ZX001.TXT", "ZX(1)" + day + ".TXT", "ZX" + day + ".TXT"), b.items);
@@ -145,7 +147,7 @@ public class StockFileTest {
         assertEquals(0, b.Result_All_Zhu_Self);
         assertEquals(1, b.D3_Buf[14]);
         assertEquals(0, b.D3_Buf[13]);
-        assertEquals(0, fileCodes("ZX001.TXT", "霸主软件自选股共0个:").length);
+        assertEquals(0, fileCodes("ZX001.TXT", HEAD + "软件自选股共0个:").length);
         tap(b.G3_Buf, 34);                     // 点标题关闭
         assertEquals(0, b.Set_Self_Stock_Board_Open);
         assertEquals(51, b.R3_Buf[3]);
@@ -157,7 +159,7 @@ public class StockFileTest {
         String[] codes = new String[21];
         Arrays.fill(codes, "600000");
         codes[19] = "000858";
-        writeList("ZXbig.TXT", "霸主软件自选股", codes);
+        writeList("ZXbig.TXT", HEAD + "软件自选股", codes);
         kLine(1);
         app.tap(b.AE_Buf);
         app.tap(b.AC_Buf);
@@ -180,7 +182,7 @@ public class StockFileTest {
     @Test
     public void rightBoardReadsSavesAndEmptiesResultFiles() throws Exception {
         start();
-        writeList("XG测试(2)(m20260515).TXT", "霸主选出股", "600519");   // 模拟日期、带序号的名
+        writeList("XG测试(2)(m20260515).TXT", HEAD + "选出股", "600519");   // 模拟日期、带序号的名
         kLine(1);
         app.tap(b.A28_Buf);                    // 打开选出股列表
         app.tap(b.AB_Buf);
@@ -194,7 +196,7 @@ public class StockFileTest {
         tap(b.Gb_Buf, 44);                     // 存为 XG<标题>(日期).TXT
         String saved = "XG测试(" + b.Sys_DaPan_EndDay + ").TXT";
         assertEquals(saved, b.Save_XC_Filename);
-        assertArrayEquals(new int[] {600519}, fileCodes(saved, "霸主选出股共1个:"));
+        assertArrayEquals(new int[] {600519}, fileCodes(saved, HEAD + "选出股共1个:"));
         tap(b.Q1_Buf, 9);
         tap(b.Gb_Buf, 50);                     // 列表不空：先问
         assertEquals(b.Right_Stock_TS4, b.TS_str1);
@@ -206,16 +208,16 @@ public class StockFileTest {
         assertEquals(b.Right_Stock_TS3, b.TS_str1);
         tap(b.Q1_Buf, 9);
         assertEquals(0, b.Result_All_Zhu_Right);
-        assertEquals(0, fileCodes(saved, "霸主选出股共0个:").length);
+        assertEquals(0, fileCodes(saved, HEAD + "选出股共0个:").length);
     }
 
     @Test
     public void fileBoardListsPagesOpensAndDeletes() throws Exception {
         start();
-        writeList("FF20261201-01.TXT", "霸主选股方法");
-        writeList("XGa(20261127).TXT", "霸主选出股", "600000", "000858");
-        writeList("XGb.dat", "霸主选出股", "600000");
-        for (int k = 10; k < 27; k++) writeList("ZX" + k + ".TXT", "霸主软件自选股", "000001");
+        writeList("FF20261201-01.TXT", HEAD + "选股方法");
+        writeList("XGa(20261127).TXT", HEAD + "选出股", "600000", "000858");
+        writeList("XGb.dat", HEAD + "选出股", "600000");
+        for (int k = 10; k < 27; k++) writeList("ZX" + k + ".TXT", HEAD + "软件自选股", "000001");
         long t = System.currentTimeMillis();
         file("XGa(20261127).TXT").setLastModified(t + 2000);   // 最新
         file("ZX10.TXT").setLastModified(t - 100000);          // 最旧
