@@ -1349,6 +1349,7 @@ public int H_XM_Thread_cx=0;
 	            if(Have_Read_Net_BZLoad_Yes==0){
 	            	Have_Read_Net_BZLoad_Yes=1;
 	            	Read_Net_BZLoad(board);
+	            	new Send_To_FWQ_Thread(".txt") . start ( ) ;   //每天一次的报告，回答由消息17处理
 	            }
 	            
 	             if(board.TextView_Open==1){
@@ -1460,6 +1461,7 @@ public int H_XM_Thread_cx=0;
 							if(Dot_If_in_Area_By_Buf(board,x,y,AN_Buf2)==1){
 								Save_to_Inif_Bufer(board);
 								Write_Buf_to_File(Inif_Buf,0,200,XGBZ_Inif_File);
+								Write_Inif_Bufer_to_SDCard_3file();
 								
 								if((Have_Login_YES==1) && (Send_Head_Bufer[0]=='1')){
 									board.TS_Open_Yes=0;
@@ -13040,8 +13042,8 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 	}
 	
 	/**
-	 * Reads from the app's files directory; any exception, including a missing file, returns 0,
-	 * the same as an empty file.
+	 * Reads from the SD card (external storage root); any exception, including a missing file,
+	 * returns 0, the same as an empty file.
 	 */
 	private int Read_File_from_SDCard_2(byte[] bufer,int SI,String Filename)
     {       
@@ -13050,7 +13052,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 		FileInputStream is;       
 		try{	 
 		   {
-			filein=new File(getApplicationContext().getFilesDir().getAbsolutePath(), Filename);
+			filein=new File(Environment.getExternalStorageDirectory(), Filename);
 			
    		    is=new FileInputStream(filein);
    		    show_count=is.read(bufer,SI,(int) filein.length());                	
@@ -13141,7 +13143,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 		FileOutputStream outStream;
 		    
            
-        file=new File(getApplicationContext().getFilesDir().getAbsolutePath(), Filename);
+        file=new File(Environment.getExternalStorageDirectory(), Filename);
             
             file.createNewFile();
             
@@ -13542,16 +13544,32 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 
 	}
 
+	String[] Inif_SDCard_Dir={"XGBZBak1","XGBZBak2","XGBZBak3"};   //bzinif.dat 在SD卡上的三个备份目录
+
 	private void create_3_SDCardDir(){
+		for(int k=0;k<3;k++) createSDCardDir(Inif_SDCard_Dir[k]);
 	}
 
+	//从SD卡的三个备份中读第一个完整的(200字节)到 Inif_Buf，返回字节数，没有时为0
 	private int Read_SDCard_3file_to_Inif_Bufer(){
-
+		byte[] Buf=new byte[200];
+		for(int k=0;k<3;k++){
+			if(Read_File_from_SDCard_2(Buf,0,Inif_SDCard_Dir[k]+"/"+XGBZ_Inif_File)==200){
+				for(int i=0;i<200;i++) Inif_Buf[i]=Buf[i];
+				return(200);
+			}
+		}
 		return(0);
 	}
 	private void Write_Inif_Bufer_to_SDCard_3file(){
-
-
+		if(!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) return;
+		create_3_SDCardDir();
+		for(int k=0;k<3;k++){
+			try{
+				Write_Bufer_to_SDCard_2(Inif_Buf,0,200,Inif_SDCard_Dir[k]+"/"+XGBZ_Inif_File);
+			}catch(IOException e){
+			}
+		}
 	}
 
 	private void Get_NEW_Qi_Data_from_DownLoad_DATA(SSQBZView ab, byte DownLoad_DATA[]){
