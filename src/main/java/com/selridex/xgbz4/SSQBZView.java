@@ -701,6 +701,94 @@ public class SSQBZView extends View {
     // 登录面板、维护页
     //=========================================================================
     void Draw_Login_and_Door(Canvas canvas) {
+        if (Face1_Right2_Down3_Left4==1 && Open_Door_Yes==1) Draw_Door(canvas);
+        if (Face1_Right2_Down3_Left4!=1 || Login_Window_Open!=1) return;
+        //登录板：标题、机器码、注册码、状态、数字键、服务器行、确认取消
+        Draw_Rect(canvas, L1_Buf, 240240230);
+        int[] T={1,0, L1_Buf[2],L1_Buf[3],L1_Buf[4],50};
+        Draw_Rect(canvas, T, 60110190);
+        int x=SX(L1_Buf[2]+30);
+        Draw_Str(canvas, "登录(注册)", x, SY(L1_Buf[3]+36), 30, 255255255);
+        Draw_Anniu(canvas, C2_Buf, "×", 0);
+        Draw_Str(canvas, "机器码："+jqm, x, SY(L1_Buf[3]+100), 30, 20020020);
+        Draw_Str(canvas, "注册码："+Login_Key_Str(), x, SY(L1_Buf[3]+160), 34, 20020120);
+        Draw_Str(canvas, Login_Status_Str(), x, SY(L1_Buf[3]+220), 30, ZC_Proc_Val==2||ZC_Proc_Val==0||ZC_Proc_Val==-400004 ? 20100020 : 200020020);
+        int[] K={1,0, 0,0,I3_Buf[2]-6,I3_Buf[3]-6};
+        for (int n=1; n<=I3_Buf[4]; n++) {   //数字键 n 输入 '0'+n-1
+            K[2]=I3_Buf[0]+(n-1)%10*I3_Buf[2];
+            K[3]=I3_Buf[1]+(n-1)/10*I3_Buf[5];
+            Draw_Anniu(canvas, K, ""+(n-1), ZC_Input_Buf[n-1]==1 ? 1 : 0);
+        }
+        Draw_Anniu(canvas, C3_Buf, "删除", 0);
+        int[] R={1,0, L1_Buf[79],L1_Buf[80],L1_Buf[81],L1_Buf[82]};
+        for (int n=1; n<=4; n++) {   //服务器行：第 n 行在 [80]+n*[83]
+            R[3]=L1_Buf[80]+n*L1_Buf[83];
+            Draw_Anniu(canvas, R, "注册服务器"+n, Select_FWQ_No==n ? 1 : 0);
+        }
+        Draw_Anniu(canvas, new int[]{1,0, L1_Buf[60],L1_Buf[61],L1_Buf[62],L1_Buf[63]}, "确认", 0);
+        Draw_Anniu(canvas, new int[]{1,0, L1_Buf[66],L1_Buf[67],L1_Buf[68],L1_Buf[69]}, "取消", 0);
+    }
+
+    // 已输入的注册码，每4位一组，未输入的位显示 _
+    public String Login_Key_Str() {
+        StringBuilder b=new StringBuilder();
+        for (int k=1; k<=16; k++) {
+            b.append(k<=Get_Key_Buf[0] ? (char)Get_Key_Buf[k] : '_');
+            if (k%4==0 && k<16) b.append('-');
+        }
+        return b.toString();
+    }
+
+    // 登录状态 ZC_Proc_Val 的文字
+    public String Login_Status_Str() {
+        switch (ZC_Proc_Val) {
+            case 0: return "请输入16位注册码，然后点“确认”";
+            case 2: return "正在连接注册服务器，请稍候……";
+            case -1: return "连接注册服务器失败(超时)，请检查网络";
+            case -10: return "请先输入注册码";
+            case -11: return "注册码不足16位";
+            case -12: return "注册码错误";
+            case -13: return "注册码与本机机器码不符";
+            case -14: return "登录次数太多，请稍后再试";
+            case -400004: return "已删去最后一位";
+            case 65532: return "服务器数据校验错误，登录失败";
+        }
+        if (ZC_Proc_Val>=65523-128 && ZC_Proc_Val<65523+128) return "服务器拒绝登录(代码"+(ZC_Proc_Val-65523)+")";
+        return "登录失败(代码"+ZC_Proc_Val+")";
+    }
+
+    // 维护页：右栏按钮，第1页 bzinif.dat 前180字节，第2页两台服务器的安装统计
+    void Draw_Door(Canvas canvas) {
+        Draw_Rect(canvas, new int[]{1,0, 1076,110,524,656}, 235235245);
+        Draw_Anniu(canvas, Ak_Buf, "网页", 0);
+        Draw_Anniu(canvas, Ah_Buf, "全部文件", 0);
+        Draw_Anniu(canvas, A64_Buf, "统计1", 0);
+        Draw_Anniu(canvas, A65_Buf, "统计2", 0);
+        Draw_Anniu(canvas, A66_Buf, Door_Page_No==1 ? "第1页" : "第2页", 0);
+        Draw_Anniu(canvas, A8_Buf, "显示点击区", Display_Add_Click_Area_Yes==1 ? 1 : 0);
+        int x=SX(1090), y=SY(345);
+        if (Door_Page_No==1) {
+            for (int r=0; r<15; r++) {
+                StringBuilder b=new StringBuilder(String.format("%03d:", r*12));
+                for (int k=0; k<12; k++) b.append(String.format(" %02X", Temp_Bufer[r*12+k]&0xff));
+                Draw_Str(canvas, b.toString(), x, y+SY(r*26), 20, 20020020);
+            }
+            Draw_Str(canvas, "下载"+(ab_Down_OK_CX^0x5a^0x4c)+" 网址"+Net1_or_Net2+" 过次"+loseday_cx+" 过滤"+overday_cx, x, y+SY(15*26+4), 22, 20020120);
+            return;
+        }
+        int[][] V={{UserHK_Face_cx_all,UserHK_Face_ZC_all,UserHK_Yesterday_New_Face_cx,UserHK_Yesterday_Old_Face_cx,UserHK_Yesterday_ZC_Face_cx,
+                    UserHK_Taday_New_Face_cx,UserHK_Taday_Old_Face_cx,UserHK_Taday_ZC_Face_cx,UserHK_Log_Max},
+                   {UserCP_Face_cx_all,UserCP_Face_ZC_all,UserCP_Yesterday_New_Face_cx,UserCP_Yesterday_Old_Face_cx,UserCP_Yesterday_ZC_Face_cx,
+                    UserCP_Taday_New_Face_cx,UserCP_Taday_Old_Face_cx,UserCP_Taday_ZC_Face_cx,UserCP_Log_Max}};
+        byte[][] M={UserHK_Log_Max_ZCM, UserCP_Log_Max_ZCM};
+        for (int n=0; n<2; n++) {
+            int yy=y+SY(n*190);
+            Draw_Str(canvas, "统计"+(n+1)+"：安装"+V[n][0]+" 注册"+V[n][1], x, yy, 24, 20020120);
+            Draw_Str(canvas, "昨日 新"+V[n][2]+" 老"+V[n][3]+" 注册"+V[n][4], x, yy+SY(34), 24, 20020020);
+            Draw_Str(canvas, "今日 新"+V[n][5]+" 老"+V[n][6]+" 注册"+V[n][7], x, yy+SY(68), 24, 20020020);
+            Draw_Str(canvas, "最多"+V[n][8]+" "+new String(M[n], 0, 19, java.nio.charset.StandardCharsets.ISO_8859_1).trim(), x, yy+SY(102), 24, 20020020);
+        }
+        Draw_Str(canvas, "注册总数 "+ZC_All_cx, x, y+SY(390), 24, 20020120);
     }
 
     //=========================================================================
