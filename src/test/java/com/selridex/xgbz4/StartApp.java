@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import server.DataServer;
+import server.LicenceServer;
 
 /**
  * 启动程序（README 的启动命令）：在 Robolectric 中走完 MainActivity 的生命周期，首次安装数据，
@@ -19,6 +20,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         DataServer data = DataServer.start("stubs/data", 18080);   //替身数据服务器(xgbz.netpath1 指向它)
+        LicenceServer licence = new LicenceServer().start();        //替身注册服务器(xgbz.host 指向本机)，总是拒绝
         AppRun app = new AppRun().waitInstalled();
         Bitmap bitmap = Bitmap.createBitmap(app.board.Screen_X_Max, app.board.Screen_Y_Max, Bitmap.Config.ARGB_8888);
         app.activity.getWindow().getDecorView().getRootView().draw(new Canvas(bitmap));
@@ -26,5 +28,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         data.stop();
+        licence.stop();
     }
 }
