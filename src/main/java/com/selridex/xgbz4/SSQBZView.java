@@ -1,9 +1,12 @@
 package com.selridex.xgbz4;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -11,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * 本程序的绘图板。MainActivity 在 onCreate 里 new SSQBZView(this)，设好各字段后 addView。
- * 这里只放活动用到的成员和它们的初值；绘图(onDraw)由另外的任务完成。
+ * 这里只放活动用到的成员和它们的初值。
  *
  * 布局表(…_Buf，int[])：[0]开关(0=不响应)，[1]点击区扩展(LLRRUUDD 百分比)，[2..5] x,y,宽,高，
  * 单位是设计屏幕单位(BZScreen_X_Max×BZScreen_Y_Max，横屏 1600×900)，按 X_SFB/Y_SFB 千分比缩放；
@@ -79,7 +82,7 @@ public class SSQBZView extends View {
             +"4. K线：左栏点股票打开K线；可换指标、除权方式、日周月线；“加自选”把当前股票加入自选股。\n"
             +"5. 市场分析：看板块、资金、涨跌幅排行与涨跌分布。\n"
             +"6. 账目：选一个模拟日期并打开模拟，K线只显示到该日为止，用来回看当时的行情。\n"
-            +"7. 配色：选标题、界面、窗口的颜色，关闭配色板时保存。\n"
+            +"7. 配色：选标题、界面、窗口的颜色。\n"
             +"8. 登录：点“登录”，输入16位注册码后确认。\n\n"
             +"客服电话见“版权”页。";
 
@@ -173,7 +176,7 @@ public class SSQBZView extends View {
     public int[] C10_Buf={1,0, 1191,5,80,40};       //返回
     public int[] AC_Buf={0,0, 1376,5,108,40};       //自选股设置
     public int[] C9_Buf={0,0, 1488,5,108,40};       //关闭自选股
-    public int[] C15_Buf={1,0, 256,850,120,40};     //关闭新股标记(K线区左下)
+    public int[] C15_Buf={1,0, 400,850,120,40};     //关闭新股标记(K线区左下，第一个日期右边)
     //右栏=选出股列表(靠左)，自选股列表(靠右)
     public int[] R2_Buf=new int[28];   //选出股列表 [0]显示 [3]顶 [4]宽 [23..27]行(像素)
     { Set_Tab_Val(R2_Buf, 0, 0,0, 28,51,220,779); }
@@ -317,7 +320,7 @@ public class SSQBZView extends View {
     public int[] G3_Buf=new int[78];
     {
         Set_Tab_Val(G3_Buf, 0, 1,0, 640,50,960,846);
-        Set_Tab_Val(G3_Buf, 34, 960,50,640,50, 0, 56);
+        Set_Tab_Val(G3_Buf, 34, 640,50,960,50, 0, 56);
         for(int k=0;k<6;k++) Set_Tab_Val(G3_Buf, 44+k*6, 1000,150+k*80,300,60);
     }
     //选出股设置板(K线页左侧，含选出股列表)，同 G3，无上移、下移
@@ -681,10 +684,10 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, Ai_Buf, "客户服务", 0);
             Draw_Anniu(canvas, Ab_Buf, "配色", Set_Face_Color_Board_Open);
             Draw_Anniu(canvas, Al_Buf, Sound_Open==1 ? "声音开" : "声音关", Sound_Open);
-            if(MOYI_OPEN_YES==1) Draw_Anniu(canvas, C23_Buf, "模拟 ×", 1);
             Draw_Anniu(canvas, C1_Buf, "×", 0);
-            Draw_Str(canvas, String.format("%02d:%02d:%02d", Z1_Buf[7], Z1_Buf[8], Z1_Buf[9]),
-                    SX(Z1_Buf[2]), SY(Z1_Buf[3]+Z1_Buf[5])-SY(8), 30, Text_Color_On(B3_Buf[4]));
+            if(Have_Login_YES==1)    //时钟由登录后启动的秒定时器走
+                Draw_Str(canvas, String.format("%02d:%02d:%02d", Z1_Buf[7], Z1_Buf[8], Z1_Buf[9]),
+                        SX(Z1_Buf[2]), SY(Z1_Buf[3]+Z1_Buf[5])-SY(8), 30, Text_Color_On(B3_Buf[4]));
             //左栏：市场选择、代码输入、股票列表
             D1_Buf[12]=1; R1_Buf[0]=1;   //主界面总显示左栏列表(换页时 Close_All_Scroll 关了它)
             Draw_Anniu(canvas, Ad_Buf, Market_Str[Math.max(1, Math.min(7, Input_Select_No))-1], Set_Left_Stock_Board_Open);
@@ -1032,11 +1035,9 @@ public class SSQBZView extends View {
     // BIAS(N) = (C-MA(C,N))/MA(C,N)*100，返回值×100；前 N-1 个为 0(无值)
     public int[] Get_BIAS(int[] Close, int Count, int N) {
         int[] R=new int[Count];
-        long Sum=0;
+        int[] MA=Get_MA(Close, Count, N);
         for (int i=0;i<Count;i++) {
-            Sum+=Close[i];
-            if (i>=N) Sum-=Close[i-N];
-            if (i>=N-1 && Sum!=0) R[i]=(int)Math.round((Close[i]-(double)Sum/N)/((double)Sum/N)*10000);
+            if (i>=N-1 && MA[i]!=0) R[i]=(int)Math.round((Close[i]-(double)MA[i])/MA[i]*10000);
         }
         return R;
     }
@@ -1406,8 +1407,10 @@ public class SSQBZView extends View {
         }
         if (G5_Buf[42]!=0) Draw_Str(canvas, "参数已改", SX(700), SY(450), 26, G5_Buf[42]);
         int kx=G5_Buf[2]+G5_Buf[14], ky=G5_Buf[3]+G5_Buf[15];
-        for (int k=0;k<11;k++)
-            Draw_Anniu(canvas, new int[]{1,0, kx+(k%5)*G5_Buf[18]+2, ky+(k/5)*G5_Buf[19]+2, G5_Buf[18]-4, G5_Buf[19]-4}, k<10 ? ""+k : "←", 0);
+        for (int k=0;k<10;k++)
+            Draw_Anniu(canvas, new int[]{1,0, kx+(k%5)*G5_Buf[18]+2, ky+(k/5)*G5_Buf[19]+2, G5_Buf[18]-4, G5_Buf[19]-4}, ""+k, 0);
+        //退格键在第三行第5列(活动的点击在此处)
+        Draw_Anniu(canvas, new int[]{1,0, kx+4*G5_Buf[18]+2, ky+2*G5_Buf[19]+2, G5_Buf[18]-4, G5_Buf[19]-4}, "←", 0);
         Draw_Anniu(canvas, new int[]{1,0, G5_Buf[45],G5_Buf[46],G5_Buf[47],G5_Buf[48]}, "清除", 0);
         Draw_Anniu(canvas, new int[]{1,0, G5_Buf[51],G5_Buf[52],G5_Buf[53],G5_Buf[54]}, "改参数", 0);
         Draw_Anniu(canvas, new int[]{1,0, G5_Buf[57],G5_Buf[58],G5_Buf[59],G5_Buf[60]}, "恢复默认", To_Set_Zhibiao_No<1 ? 2 : 0);
@@ -1765,7 +1768,7 @@ public class SSQBZView extends View {
     //方法列表(F3)与选中方法(F2)，行的像素位置写入 F3_Buf[28..32]
     void XG_Draw_Methord_List(Canvas canvas) {
         int c=F3_Buf[13]==0 ? 5 : F3_Buf[13];
-        Draw_Rect(canvas, F3_Buf, 250250245);
+        Draw_Rect(canvas, F3_Buf, B3_Buf[1]);
         int Row_H=(F3_Buf[5]-40)/c;
         F3_Buf[28]=SX(F3_Buf[2]);
         F3_Buf[29]=SY(F3_Buf[3]+4);
@@ -1774,16 +1777,18 @@ public class SSQBZView extends View {
         F3_Buf[32]=SY(Row_H);
         int Pages=(Methord_KT_All_Tiao+c-1)/c;
         Draw_Str(canvas, "当前方法 共"+Methord_KT_All_Tiao+"条  第"+(Pages==0 ? 0 : F3_Buf[12])+"/"+Pages+"页",
-                SX(F3_Buf[2]+10), SY(F3_Buf[3]+F3_Buf[5]-10), 24, 80080080);
+                SX(F3_Buf[2]+10), SY(F3_Buf[3]+F3_Buf[5]-10), 24, Text_Color_On(B3_Buf[1]));
         for (int r=1; r<=c; r++) {
             int No=(F3_Buf[12]-1)*c+r;
             if (No>Methord_KT_All_Tiao) break;
             int y=F3_Buf[29]+(r-1)*F3_Buf[32];
+            int Color=Text_Color_On(B3_Buf[1]);
             if (r==Methord_KT_Selected_No) {
                 Pt.setColor(Get_Color(255225150));
                 canvas.drawRect(F3_Buf[28], y, F3_Buf[28]+F3_Buf[30], y+F3_Buf[31], Pt);
+                Color=20020020;
             }
-            Draw_Str(canvas, No+". "+XG_Methord_Str(No), F3_Buf[28]+SX(10), y+F3_Buf[31]*3/4, 26, 20020020);
+            Draw_Str(canvas, No+". "+XG_Methord_Str(No), F3_Buf[28]+SX(10), y+F3_Buf[31]*3/4, 26, Color);
         }
         if (F2_Buf[1]==1 && Methord_KT_All_Tiao!=0) {
             int No=(F3_Buf[12]-1)*c+Methord_KT_Selected_No;
@@ -1953,10 +1958,10 @@ public class SSQBZView extends View {
         for (int k=0; k<All; k++) R[k]=XG_Parse_Methord(k+1);
         if (All==0 || (Multi==0 && (Sel<1 || Sel>All || R[Sel-1][0]==0))) {
             TS_Type=1; TS_str1=All==0 ? "当前方法为空，请先导入或加入方法" : "选中的方法不能识别"; TS_Open_Yes=1;
+            XG_ING_YES=0;
             postInvalidate();
             return;
         }
-        XG_ING_YES=1;
         Result_All_Zhu_Selected=0;
         Add_XG_K_Add_ZB=0;
         if (Multi==0) {
@@ -2135,11 +2140,9 @@ public class SSQBZView extends View {
         return 0;
     }
 
-    // 小端无符号 Len 字节(板块文件的 2、3 字节数；4 字节用 Get_Int)
+    // 小端无符号 Len 字节(板块文件的 2、3 字节数)：取 Get_Int 的低 Len 字节
     static int Market_LE(byte[] Buf, int SI, int Len) {
-        int Val=0;
-        for(int k=Len-1;k>=0;k--) Val=(Val<<8)|(Buf[SI+k]&0xff);
-        return Val;
+        return Get_Int(Buf, SI)&((1<<(8*Len))-1);
     }
 
     // 参数2 所选市场是否含该代码；指数不算
@@ -2160,36 +2163,21 @@ public class SSQBZView extends View {
         int All=(Buf.length-32)/20, End=All-1, Days=Market_Para1_Day[Math.max(1, Math.min(3, S4_Buf[22]))-1];
         if (MOYI_OPEN_YES==1) while (End>=0 && Get_Int(Buf, 32+End*20)>MOYI_END_VIEW_DAY) End--;   //模拟日期
         if (End-Days<0) return 0;
+        int[] Q=Get_K_Bars(Buf, HEAD_LENG_UNIT, RECODE_LENG_UNIT, HEAD_LENG_UNIT+(End+1)*RECODE_LENG_UNIT, 1, Code, 1)[4];   //前复权收盘(同K线板)
         long Vol=0, Flow=0;
         for(int d=End-Days+1;d<=End;d++) {
             int SI=32+d*20, Open=Get_Int(Buf, SI+4), HL=Get_Int(Buf, SI+8), Close=Get_Int(Buf, SI+12), V=Get_Int(Buf, SI+16);
-            double Prev=Market_CQ_Price(Code, Get_Int(Buf, SI-8), Get_Int(Buf, SI-20), Get_Int(Buf, SI));
             long Amount=(long)V*(3L*Open+(HL>>>16)-(HL&0xffff)+Close)/4/10000;   //成交额(万元)≈量×均价
             Vol+=V;
-            Flow+=Close>Prev ? Amount : Close<Prev ? -Amount : 0;
+            Flow+=Q[d]>Q[d-1] ? Amount : Q[d]<Q[d-1] ? -Amount : 0;
         }
         int C1=Get_Int(Buf, 32+End*20+12);
-        double C0=Market_CQ_Price(Code, Get_Int(Buf, 32+(End-Days)*20+12), Get_Int(Buf, 32+(End-Days)*20), Get_Int(Buf, 32+End*20));
-        Out[0]=C0<=0 ? 0 : (int)Math.round((C1-C0)*10000/C0);
+        double C0=Q[End-Days];
+        Out[0]=C0<=0 ? 0 : (int)Math.round((Q[End]-C0)*10000/C0);
         Out[1]=Float_Wan==0 ? 0 : (int)Math.round(Vol*100.0/Float_Wan);
         Out[2]=(int)Flow;
         Out[3]=C1;
         return 1;
-    }
-
-    // 把价格(0.01元)按除权表中该股在 (From_Day, To_Day] 的除权换到除权后：(价-v1/10+v3*v4/10)/(1+v2/10+v4/10)
-    double Market_CQ_Price(int Code, double Price, int From_Day, int To_Day) {
-        if (Read_CHU_QUAN_Biao_Yes!=1) return Price;
-        for(int r=1;r<=(int)CHU_QUAN[0] && 5*r+9<CHU_QUAN.length;r++) {
-            if ((int)CHU_QUAN[5*r]!=6000000+Code) continue;
-            for(int k=1;k<=(int)CHU_QUAN[5*r+1];k++) {
-                int SI=5*(r+k), Day=20000000+(int)CHU_QUAN[SI];
-                if (Day>From_Day && Day<=To_Day)
-                    Price=(Price-CHU_QUAN[SI+1]*10+CHU_QUAN[SI+3]*CHU_QUAN[SI+4]*10)/(1+CHU_QUAN[SI+2]/10+CHU_QUAN[SI+4]/10);
-            }
-            break;
-        }
-        return Price;
     }
 
     // 板块成员的统计：须在代码表和所选市场里，且有日线；否则返回 0
@@ -2205,10 +2193,11 @@ public class SSQBZView extends View {
     //=========================================================================
     void Draw_Other_Boards(Canvas canvas) {
         int Face=Face1_Right2_Down3_Left4;
-        if (Face==81 || Face==91) {                  //客户服务文本、网页：顶行返回键
+        if (Face==81 || Face==82 || Face==91) {      //客户服务文本、方法原理、网页：顶行返回键
             Draw_Anniu(canvas, As_Buf, "返回", 0);
             Draw_Anniu(canvas, C17_Buf, "×", 0);
         }
+        if (Face==82) Draw_YuanLi_Pic(canvas);
         if (Face!=1 && Face!=3) return;             //以下面板只在主界面(实战选股也在方法页)
         if (Face==1 && MOYI_OPEN_YES==1) Draw_Anniu(canvas, C23_Buf, "模拟×", 1);   //右上模拟标记，点击关闭模拟
         if (Face==1 && Set_MONY_Board_Open==1) Draw_MONY_Board(canvas);
@@ -2226,6 +2215,24 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, A63_Buf, "实战选股 第三页", 0);
             Draw_Anniu(canvas, A67_Buf, "实战选股 第四页", 0);
         }
+    }
+
+    public Bitmap YuanLi_Pic=null;   //原理页的图(press01 解出的 pic001.jpg)
+
+    // 原理页(页82)文本左边留出的 4:3 区(S2_Buf[4] 由活动按此算出)画图
+    void Draw_YuanLi_Pic(Canvas canvas) {
+        if (YuanLi_Pic==null) {
+            try {
+                byte[] Jpg=java.nio.file.Files.readAllBytes(new java.io.File(My_EXE_Path+"/pic001.jpg").toPath());
+                YuanLi_Pic=BitmapFactory.decodeByteArray(Jpg, 0, Jpg.length);
+            } catch (Exception e) { return; }
+        }
+        if (YuanLi_Pic==null) return;
+        int hk=Y_SFB*20/1000;
+        int Top=S2_Buf[5]*Y_SFB/1000+hk;
+        int H=Screen_Y_Max-Top-S2_Buf[7]*Y_SFB/1000-statusBarHeight-hk;
+        int Left=X_SFB*2/1000;
+        canvas.drawBitmap(YuanLi_Pic, null, new Rect(Left, Top, Left+H*400/300, Top+H), Pt);
     }
 
     //版权板的说明文字(客服电话由活动从 bzinif.dat 取出并校验后放入 ab_phone_no1/2)
@@ -2264,7 +2271,7 @@ public class SSQBZView extends View {
     public int MONY_Day_Val(int Page_No, int Item) {
         int s=(8+(MONY_First_Day_PY_CX+Page_No-1)*7+Item)*4;
         if (Page_No<1 || s<0 || s+4>DP_pBZbufer.length) return 0;
-        return (DP_pBZbufer[s]&0xff) | (DP_pBZbufer[s+1]&0xff)<<8 | (DP_pBZbufer[s+2]&0xff)<<16 | (DP_pBZbufer[s+3]&0xff)<<24;
+        return Get_Int(DP_pBZbufer, s);
     }
 
     public static String Day_Str(int Day) {
@@ -2539,22 +2546,21 @@ public class SSQBZView extends View {
     // 线程：board.new X("Name").start()
     //=========================================================================
     public class XuanGu_Thread extends Thread {        //选股
-        public XuanGu_Thread(String name) { super(name); }
+        public XuanGu_Thread(String name) { super(name); XG_ING_YES=1; }
         @Override
         public void run() { XG_Run(0); }
     }
 
     public class Multi_XuanGu_Thread extends Thread {  //组合选股
-        public Multi_XuanGu_Thread(String name) { super(name); }
+        public Multi_XuanGu_Thread(String name) { super(name); XG_ING_YES=1; }
         @Override
         public void run() { XG_Run(1); }
     }
 
     public class Market_Thread extends Thread {        //市场排行、涨跌分布
-        public Market_Thread(String name) { super(name); }
+        public Market_Thread(String name) { super(name); XG_ING_YES=1; }
         @Override
         public void run() {
-            XG_ING_YES=1;
             int Class_No=S4_Buf[19], All=Math.min(Get_Int(Recode_buf, 0), Result_Gu_Max), n=0;
             int[] Out=new int[4];
             Result_All_Zhu_Market=0;
@@ -2591,10 +2597,9 @@ public class SSQBZView extends View {
     }
 
     public class Market_BK_Thread extends Thread {     //板块统计
-        public Market_BK_Thread(String name) { super(name); }
+        public Market_BK_Thread(String name) { super(name); XG_ING_YES=1; }
         @Override
         public void run() {
-            XG_ING_YES=1;
             int Class_No=S4_Buf[19], All=Math.min(Market_LE(GL_DATA, 0, 2), BK_Name_Buf.length), n=0, SI=16, Out_SI=16;
             int[] Out=new int[4], BK_SI=new int[All], BK_Cnt=new int[All], BK_Chg=new int[All], BK_Flow=new int[All];
             Result_All_Zhu_BK=0;

@@ -206,7 +206,7 @@ public class MarketTest {
         run(v.A55_Buf);
         int[][] b = bars(600000);
         int d = Arrays.binarySearch(b[2], 20260715);
-        double ex = (b[0][d - 1] - 20) / 1.3;
+        double ex = Math.round((b[0][d - 1] - 20) / 1.3);   //除权价同K线板的前复权，取到分
         int k = 1;
         while (v.Comp_Bufer[2 * k] != 600000) k++;
         assertEquals((int) Math.round((b[0][d] - ex) * 10000 / ex), v.Comp_Bufer[2 * k + 1]);
