@@ -1,3 +1,10 @@
+// 注册(许可)服务器的本机替身，只用于测试与本机试运行：在 127.0.0.1:7880(cpbz_port)监听，
+// 程序的套接字线程都连这里(系统属性 xgbz.host=127.0.0.1)：
+//   YH2 登录注册(45字节)、YH4 退出通知/释放(45字节)、BZK4 安装统计(20字节)、YH7 每日报告(20字节)。
+// 它从不发注册数据，也不认任何注册码：每个请求都回 3 字节的拒绝 'E',1,0
+// (程序读作 ZC_Proc_Val = 1+65523 = 65524，退出时不是 "88"，统计与每日报告都不被采纳)。
+// 收到的请求按到达顺序记在 Requests 里，供测试查看。
+// 启动：java -cp target/test-classes server.LicenceServer [端口]
 package server;
 
 import java.io.InputStream;
@@ -8,15 +15,6 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 注册(许可)服务器的本机替身，只用于测试与本机试运行：在 127.0.0.1:7880(cpbz_port)监听，
- * 程序的套接字线程都连这里(系统属性 xgbz.host=127.0.0.1)：
- *   YH2 登录注册(45字节)、YH4 退出通知/释放(45字节)、BZK4 安装统计(20字节)、YH7 每日报告(20字节)。
- * 它从不发注册数据，也不认任何注册码：每个请求都回 3 字节的拒绝 'E',1,0
- * (程序读作 ZC_Proc_Val = 1+65523 = 65524，退出时不是 "88"，统计与每日报告都不被采纳)。
- * 收到的请求按到达顺序记在 Requests 里，供测试查看。
- * 启动：java -cp target/test-classes server.LicenceServer [端口]
- */
 public class LicenceServer {
     public static final byte[] REFUSE = {'E', 1, 0};   //拒绝
     public final List<byte[]> Requests = new ArrayList<>();

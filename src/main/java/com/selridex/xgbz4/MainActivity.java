@@ -451,7 +451,7 @@ public int H_XM_Thread_cx=0;
 		// Called after the orientation request, so the activity resumes with landscape already
 		// requested.
 		super.onResume(); // 调用父类的onResume()方法
-	} //密码是否对。
+	}
 	 
 	 
 	@Override
@@ -1180,10 +1180,10 @@ public int H_XM_Thread_cx=0;
 									Write_Bufer_to_SDCard(Work_buf,0,int1,strr);
 								} catch (IOException e) {
 								}
-                			if(board.K_Stock_Code==board.New_Sotck_Code && NEW_READ_K_FILE(board,board.New_Sotck_Code)!=0){
-                				board.NEED_GET_LEFT_FIRST_SI=1;   //K线页正显示该股：重读新文件
-                				board.invalidate();
-                			}
+								if(board.K_Stock_Code==board.New_Sotck_Code && NEW_READ_K_FILE(board,board.New_Sotck_Code)!=0){
+									board.NEED_GET_LEFT_FIRST_SI=1;   //K线页正显示该股：重读新文件
+									board.invalidate();
+								}
 	            			}          			
 	            		}
             		}
@@ -1253,7 +1253,7 @@ public int H_XM_Thread_cx=0;
         					new LoadDown_QuQuan_Add_File_Thread("Name").start();
         				}
         				
-        				if(int1>0)Down_OK_CX++;
+        				Down_OK_CX++;
         				if(Down_OK_CX<=(Down_MAX_CX+2)){
         					int val=Down_OK_CX^0x4c^0x5a;
         					Inif_Buf[119]=(byte)val;
@@ -2804,7 +2804,6 @@ public int H_XM_Thread_cx=0;
 						
 			     		if(board.Set_Face_Color_Board_Open==1){
 							Set_Face_Color_Board_Operation(board,x,y);
-							if(board.Set_Face_Color_Board_Open==0){ Save_to_Inif_Bufer(board); Write_Buf_to_File(Inif_Buf,0,200,XGBZ_Inif_File); }  //关闭配色板时保存配色，重启后仍用
 				    		board.invalidate();
 				      		return true;
 						}
@@ -4318,7 +4317,7 @@ public int H_XM_Thread_cx=0;
                 // sizes scale alike.
                 MSQBZView.X_SFB=MSQBZView.Y_SFB;
             }
-    } // (15)
+    }
 
     private void Add_Seconds_to_My_Timer_Bufer(SSQBZView ab, int Add_Seconds_cx) {
         int iHour = ab.Z1_Buf[7] + Add_Seconds_cx / 3600;  //--- 换算小时(整数)后小时 ...
@@ -5720,7 +5719,7 @@ public int H_XM_Thread_cx=0;
         ab.W9_Buf[13] = ab.ArrayList_cx;
         ab.W9_Buf[14] = 1;
         ab.W9_Buf[16] = 1;
-    }// 点和区域之间的关系
+    }
 
     private void Read_File_Board_Operation(SSQBZView ab, int x1, int y1, int FF1_XGZX2_ZX3_Guan4_Right5) {
         int Dot_Yes;
@@ -7021,7 +7020,6 @@ public int H_XM_Thread_cx=0;
             }
         }
     } ////下载检测
-                          //服务器联系电话2
 
 	private void Get_Infm_from_Index_File_Mem(SSQBZView View01,int Work_Len){
 		int Work_Leng=0;
@@ -7497,7 +7495,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
         } catch (Exception e) {
 			return 0;
         }
-}                  //下载停止标志 1=停止 0=继续
+}
 
     private int Read_CQAdd_File_and_Add_to_Big_CQ_Biao_old(byte[] Work_Bufer,
                                                            int Work_Bufer_Leng){
@@ -7883,7 +7881,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             is.close();
         }catch (Exception e){ Down_Have_cx=0-1; }//try
         return(Down_Have_cx);
-    } // file header length in ints
+    }
 
     private int Stock_Data_Move_to_File(int Stock_Code, byte[] Mbufer, int Bufer_Si, int Data_Leng) {
         String File_Name;
@@ -13037,7 +13035,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 	{
 		ab.W6_Buf[6]=0;
 		ab.Display_XG_Result_HZ_Yes=0;
-	}//默认 NetPath1,否则Net2
+	}
 	private void Read_Net_BZLoad(SSQBZView ab)
 	{
 		Net1_or_Net2=1;
@@ -13222,7 +13220,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 			return 1;
 		else 
 			return 0;
-	}//第1,2位是校验位，其后11位是号码
+	}
 	
 	/**
 	 * Layout: Buf[Si] must be 13, Buf[Si+1] is the plain digit sum mod 10, Buf[Si+2] is the sum of

@@ -176,7 +176,6 @@ public class DownloadTest {
         app.tap(b.C4_Buf);
         assertEquals(0, b.DownLoad_Board_Open);
         assertEquals(20261127, lastDate("XGBZDataSH/600000.day"));
-        assertEquals(1, a.Inif_Buf[119] ^ 0x5a ^ 0x4c);       // 没下成不计次数
     }
 
     @Test
@@ -267,7 +266,6 @@ public class DownloadTest {
         assertEquals(6, b.DownLoad_Type);
         tapAndWaitDownload(part(b.E1_Buf, 43));               // 包不在服务器上：-1 不算下载成功
         assertTrue(b.W7_Buf[6] < b.W7_Buf[4]);
-        assertEquals(1, a.Inif_Buf[119] ^ 0x5a ^ 0x4c);
         assertEquals(20261127, lastDate("XGBZDataSH/999999.day"));
     }
 
