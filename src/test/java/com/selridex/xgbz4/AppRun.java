@@ -2,11 +2,17 @@ package com.selridex.xgbz4;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -27,10 +33,36 @@ class AppRun {
         board.layout(0, 0, board.Screen_X_Max, board.Screen_Y_Max);
     }
 
-    /** 等到首次安装的消息 24 弹出提示框（或超时）。 */
+    /** 首次启动、等安装完毕并点掉安装提示，得到主界面。 */
+    static AppRun mainFace() {
+        AppRun app = new AppRun().waitInstalled();
+        app.tap(SSQBZView.Sub_Buf(app.board.Q1_Buf, 9));
+        return app;
+    }
+
+    /** 等到首次安装的消息 24 弹出提示框（或超时；机器忙时安装更慢）。 */
     AppRun waitInstalled() {
-        for (int i = 0; i < 600 && !(activity.First_Install_Start != 0 && board.XG_ING_YES == 0 && board.TS_Open_Yes == 1); i++) idle(50);
+        for (int i = 0; i < 1800 && !(activity.First_Install_Start != 0 && board.XG_ING_YES == 0 && board.TS_Open_Yes == 1); i++) idle(50);
         return this;
+    }
+
+    /** 画一遍画面(视图在画时算K线、写行位置，编辑板排框、取值)。 */
+    Bitmap draw() { return draw(board); }
+
+    /** 把 view 画进一张屏幕大小的位图。 */
+    Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(board.Screen_X_Max, board.Screen_Y_Max, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** 画一遍，收下画面上所写的字(以 | 相隔)。 */
+    String screenText() {
+        List<String> out = new ArrayList<>();
+        board.onDraw(new Canvas() {
+            @Override public void drawText(String t, float x, float y, Paint p) { out.add(t); }
+        });
+        return String.join("|", out);
     }
 
     /** 让主线程的消息与定时器走 ms 毫秒（后台线程同时运行）。 */

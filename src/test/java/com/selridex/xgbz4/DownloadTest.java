@@ -36,10 +36,9 @@ public class DownloadTest {
 
     /** 启动程序，点掉安装完毕提示（首次点击取 BZLoad.TXT 的 overday/loseday），等它取完。 */
     private void startApp() {
-        app = new AppRun().waitInstalled();
+        app = AppRun.mainFace();
         a = app.activity;
         b = app.board;
-        app.tap(part(b.Q1_Buf, 9));
         waitWhile(() -> b.DownLoad_Type == 10 && a.overday_cx == 0);   // 取到后类型仍是 10；失败为 2
     }
 

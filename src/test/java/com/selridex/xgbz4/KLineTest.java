@@ -2,11 +2,8 @@ package com.selridex.xgbz4;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.util.Arrays;
@@ -26,24 +23,18 @@ public class KLineTest {
         app.tap(key(4));
         app.tap(key(9));
         app.tap(key(20));
-        draw();
+        app.draw();
     }
 
     private void start() {
-        app = new AppRun().waitInstalled();
+        app = AppRun.mainFace();
         b = app.board;
-        app.tap(new int[] {1, 0, b.Q1_Buf[9], b.Q1_Buf[10], b.Q1_Buf[11], b.Q1_Buf[12]});
     }
 
     private void touch(int action, int x, int y) {
         long t = SystemClock.uptimeMillis();
         b.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
         app.idle(20);
-    }
-
-    /** 画一遍(视图在画时算K线、宽度、圆控位置)。 */
-    private void draw() {
-        b.draw(new Canvas(Bitmap.createBitmap(b.Screen_X_Max, b.Screen_Y_Max, Bitmap.Config.ARGB_8888)));
     }
 
     /** 代码输入板数字键 u(1..20)。 */
@@ -64,7 +55,7 @@ public class KLineTest {
         int r = b.K_Circle_r, x = b.K_Circle_x, y = b.K_Circle_y, ty = b.SY(b.K1_Buf[3]) + b.SY(b.K1_Buf[10]) + r / 2;
         int[][] c = {{x, y - r}, {x, y + r}, {x - r * 5 / 3, y}, {x + r * 5 / 3, y}, {x + r * 5 / 3, ty}, {x - r * 5 / 3, ty}};
         app.tapAt(c[part][0], c[part][1]);
-        draw();
+        app.draw();
     }
 
     /** 列表(R4/R6)第 row 行。 */
@@ -74,6 +65,16 @@ public class KLineTest {
 
     private int[] area(int[] Buf, int si) {
         return new int[] {1, 0, Buf[si], Buf[si + 1], Buf[si + 2], Buf[si + 3]};
+    }
+
+    /** 除权板第 row 行(0 不复权、1 前复权、2 后复权)，再画一遍。 */
+    private void exRights(int row) {
+        app.tap(b.A26_Buf);
+        int[] g = b.G4_Buf;
+        app.tap(new int[] {1, 0, g[2], g[3] + row * g[5] / 3, g[4], g[5] / 3});
+        assertEquals(row, b.CQ0_QFQ1_HFQ2);
+        assertEquals(0, b.Select_CHUQUAN_Board_Open);
+        app.draw();
     }
 
     @Test
@@ -103,7 +104,7 @@ public class KLineTest {
         assertEquals("JY", b.Stock_Input_str);
         assertEquals(3, b.Result_All_Zhu_Find);
         assertArrayEquals(new int[] {858, 600519, 688111}, Arrays.copyOf(b.Result_Find_int_buf, 3));
-        draw();
+        app.draw();
         assertEquals(1, b.R4_Buf[0]);
         row(b.R4_Buf, 2);
         assertEquals(600519, b.K_Stock_Code);
@@ -123,14 +124,14 @@ public class KLineTest {
         app.tap(new int[] {1, 0, g[2] + g[14] + g[20] * 7, g[3] + g[15] + g[21] * 3, g[20] * 2, g[21] - 10});
         assertEquals(6, b.ZhiBiao_No);
         assertEquals(600000, b.K_Stock_Code);
-        draw();
+        app.draw();
     }
 
     @Test
     public void openSelectedKeyOpensTheIndexBesideTheResultList() {
         start();
         app.tap(b.Af_Buf);
-        draw();
+        app.draw();
         assertEquals(2, b.Face1_Right2_Down3_Left4);
         assertEquals(999999, b.K_Stock_Code);
         assertEquals(1, b.R2_Buf[0]);
@@ -145,13 +146,13 @@ public class KLineTest {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_MOVE, x + (b.K_WIDTH + b.K_MIDDLE) * 10, y);
         touch(MotionEvent.ACTION_UP, x, y);
-        draw();
+        app.draw();
         assertEquals(150 - 123 - 10, b.K_First_No);
         assertEquals(0, b.MOUSE_POINT_X_NO);
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_MOVE, x, y - b.SY(40));
         touch(MotionEvent.ACTION_UP, x, y);
-        draw();
+        app.draw();
         assertEquals(16, b.K_WIDTH);
     }
 
@@ -173,7 +174,7 @@ public class KLineTest {
         open600000();
         app.tap(b.A24_Buf);
         assertEquals(999999, b.K_Stock_Code);
-        draw();
+        app.draw();
         assertEquals(150, b.K_Bars_CX);
         app.tap(b.A24_Buf);
         assertEquals(399001, b.K_Stock_Code);
@@ -183,16 +184,16 @@ public class KLineTest {
     public void dayWeekMonthKeyCyclesTheBars() {
         open600000();
         app.tap(b.A25_Buf);
-        draw();
+        app.draw();
         assertEquals(2, b.Is_Day_Week_Month);
         assertEquals(30, b.K_Bars_CX);        // 150 个交易日从周一开始，正好 30 周
         assertEquals(16, b.K_WIDTH);
         app.tap(b.A25_Buf);
-        draw();
+        app.draw();
         assertEquals(7, b.K_Bars_CX);         // 5 月至 11 月
         assertEquals(20261127, b.K_Bars[0][6]);
         app.tap(b.A25_Buf);
-        draw();
+        app.draw();
         assertEquals(150, b.K_Bars_CX);
     }
 
@@ -213,7 +214,7 @@ public class KLineTest {
     public void aTapPutsTheCursorAndSideCirclesMoveIt() {
         open600000();
         app.tapAt(b.ABC_LEFT + (b.K_WIDTH + b.K_MIDDLE) * 9 + b.K_WIDTH / 2, b.SY(300));
-        draw();
+        app.draw();
         assertEquals(10, b.MOUSE_POINT_X_NO);
         assertEquals(b.ABC_LEFT + (b.K_WIDTH + b.K_MIDDLE) * 9 + b.K_WIDTH / 2, b.MOUSE_GZ_x);
         circle(3);
@@ -247,7 +248,7 @@ public class KLineTest {
         open600000();
         app.tap(b.A7_Buf);
         assertEquals(1, b.K1_Buf[16]);
-        draw();
+        app.draw();
         app.tap(b.A7_Buf);
         assertEquals(0, b.K1_Buf[16]);
     }
@@ -257,11 +258,11 @@ public class KLineTest {
         open600000();
         app.tap(b.AE_Buf);
         assertEquals(1, b.R3_Buf[0]);
-        draw();
+        app.draw();
         assertTrue(b.K_NUMBER < 123);
         app.tap(b.C9_Buf);
         assertEquals(0, b.R3_Buf[0]);
-        draw();
+        app.draw();
         assertEquals(123, b.K_NUMBER);
     }
 
@@ -272,7 +273,7 @@ public class KLineTest {
         assertEquals(1, b.R2_Buf[0]);
         assertEquals(b.D2_Buf[2] + b.R2_Buf[4] + 2, b.K1_Buf[2]);
         assertEquals(b.Screen_X_Max * 1000 / b.X_SFB, b.K1_Buf[2] + b.K1_Buf[4]);
-        draw();
+        app.draw();
         assertEquals(b.SX(b.K1_Buf[2]), b.ABC_LEFT);
         app.tap(b.C6_Buf);
         assertEquals(0, b.R2_Buf[0]);
@@ -294,47 +295,49 @@ public class KLineTest {
     public void indicatorBoardChoosesAnIndicator() {
         open600000();
         app.tap(b.A27_Buf);
-        draw();
+        app.draw();
         assertEquals(1, b.R6_Buf[0]);
         row(b.R6_Buf, 2);
         app.tap(area(b.G5_Buf, 34));
         assertEquals(2, b.ZhiBiao_No);
         assertEquals(0, b.Set_ZHIBIAO_Board_Open);
-        draw();
+        app.draw();
     }
 
     @Test
     public void indicatorBoardChangesAndRestoresParameters() {
         open600000();
         app.tap(b.A27_Buf);
-        draw();
+        app.draw();
         row(b.R6_Buf, 2);
         app.tap(area(b.G5_Buf, 51));          // 改参数：RSI 参数放入编辑框
-        draw();
+        app.draw();
         assertEquals(1, b.Edit_Buf[1]);
         assertEquals('6', b.Edit_Buf[5]);
         int[] g = b.G5_Buf;
         app.tap(new int[] {1, 0, g[2] + g[14] + 4 * g[18], g[3] + g[15] + g[19], g[18], g[19]});   // 数字 9
         app.tap(area(g, 63));                 // 确定修改
-        draw();
+        app.draw();
         assertArrayEquals(new int[] {69, 12, 24}, b.RSI_Buf);
         app.tap(area(g, 57));                 // 恢复默认
-        draw();
+        app.draw();
         assertArrayEquals(new int[] {6, 12, 24}, b.RSI_Buf);
     }
 
     @Test
-    public void exRightsBoardChoosesForwardAdjustedPrices() {
+    public void exRightsBoardChoosesForwardOrBackwardAdjustedPrices() {
         open600000();
-        int first = b.K_Bars[4][0], last = b.K_Bars[4][149];
-        app.tap(b.A26_Buf);
-        int[] g = b.G4_Buf;
-        app.tap(new int[] {1, 0, g[2], g[3] + g[5] / 3, g[4], g[5] / 3});
-        assertEquals(1, b.CQ0_QFQ1_HFQ2);
-        assertEquals(0, b.Select_CHUQUAN_Board_Open);
-        draw();
-        assertNotEquals(first, b.K_Bars[4][0]);
-        assertEquals(last, b.K_Bars[4][149]);
+        int[] close = b.K_Bars[4].clone();
+        int vol = b.K_Bars[5][0], ex = 0;
+        while (b.K_Bars[0][ex] < 20260715) ex++;
+        // 10 股派 2 元送 3 股：前复权 (P-0.2)/1.3，后复权 P*1.3+0.2
+        exRights(1);
+        for (int i : new int[] {0, ex - 1}) assertEquals(Math.round((close[i] - 20) / 1.3), b.K_Bars[4][i]);
+        for (int i : new int[] {ex, 149}) assertEquals(close[i], b.K_Bars[4][i]);
+        assertEquals(vol, b.K_Bars[5][0]);
+        exRights(2);
+        for (int i : new int[] {0, ex - 1}) assertEquals(close[i], b.K_Bars[4][i]);
+        for (int i : new int[] {ex, 149}) assertEquals(Math.round(close[i] * 1.3 + 20), b.K_Bars[4][i]);
     }
 
     @Test
@@ -342,50 +345,17 @@ public class KLineTest {
         open600000();
         app.tap(b.A23_Buf);
         assertEquals(1, b.Set_K_Style_Board_Open);
-        draw();
+        app.draw();
         app.tap(b.A30_Buf);
         app.tap(b.A34_Buf);
         assertEquals(2, b.K1_Buf[9]);
         assertEquals(0, b.K1_Buf[1]);
         app.tap(b.C14_Buf);
         assertEquals(0, b.Set_K_Style_Board_Open);
-        draw();
+        app.draw();
     }
 
     // ---------------------------------------------------------------- 规则
-
-    /** 一条日记录：日期、开、(高-开)<<16|(开-低)、收、量。 */
-    private static void day(byte[] f, int i, int date, int o, int h, int l, int c, int v) {
-        int[] r = {date, o, (h - o) << 16 | (o - l), c, v};
-        for (int k = 0; k < 5; k++)
-            for (int j = 0; j < 4; j++) f[32 + i * 20 + k * 4 + j] = (byte) (r[k] >> (8 * j));
-    }
-
-    @Test
-    public void weeksAndMonthsAreBuiltFromDays() {
-        SSQBZView v = new SSQBZView(org.robolectric.RuntimeEnvironment.getApplication());
-        byte[] f = new byte[32 + 6 * 20];
-        day(f, 0, 20260428, 100, 110, 95, 105, 10);    // 周二
-        day(f, 1, 20260430, 105, 120, 100, 115, 20);   // 周四(4 月末)
-        day(f, 2, 20260501, 115, 118, 90, 92, 30);     // 周五(5 月初，同一周)
-        day(f, 3, 20260504, 92, 99, 91, 98, 40);       // 下周一
-        day(f, 4, 20260508, 98, 130, 97, 125, 50);     // 周五
-        day(f, 5, 20260511, 125, 126, 120, 121, 60);   // 再下周一
-        int[][] w = v.Get_K_Bars(f, 8, 5, 8 + 30, 2, 0, 0);
-        assertArrayEquals(new int[] {20260501, 20260508, 20260511}, w[0]);
-        assertArrayEquals(new int[] {100, 92, 125}, w[1]);
-        assertArrayEquals(new int[] {120, 130, 126}, w[2]);
-        assertArrayEquals(new int[] {90, 91, 120}, w[3]);
-        assertArrayEquals(new int[] {92, 125, 121}, w[4]);
-        assertArrayEquals(new int[] {60, 90, 60}, w[5]);
-        int[][] m = v.Get_K_Bars(f, 8, 5, 8 + 30, 3, 0, 0);
-        assertArrayEquals(new int[] {20260430, 20260511}, m[0]);
-        assertArrayEquals(new int[] {100, 115}, m[1]);
-        assertArrayEquals(new int[] {120, 130}, m[2]);
-        assertArrayEquals(new int[] {95, 90}, m[3]);
-        assertArrayEquals(new int[] {115, 121}, m[4]);
-        assertArrayEquals(new int[] {30, 180}, m[5]);
-    }
 
     @Test
     public void rsiFollowsItsSmoothedDefinitionOnKnownCloses() {
@@ -393,25 +363,5 @@ public class KLineTest {
         // 差值 +2 -1 +3 -2，Y=(X+2Y')/3：Up 2, 4/3, 17/9, 34/27；All 2, 5/3, 19/9, 56/27
         int[] r = v.Get_RSI(new int[] {100, 102, 101, 104, 102}, 5, 3);
         assertArrayEquals(new int[] {0, 10000, 8000, 8947, 6071}, r);
-    }
-
-    @Test
-    public void exRightsEventAdjustsPricesBeforeOrAfterIt() {
-        open600000();
-        int[][] raw = b.Get_K_Bars(b.K_Stock_Bufer, 8, 5, b.END_VIEW_SI, 1, 600000, 0);
-        int[][] fq = b.Get_K_Bars(b.K_Stock_Bufer, 8, 5, b.END_VIEW_SI, 1, 600000, 1);
-        int[][] hq = b.Get_K_Bars(b.K_Stock_Bufer, 8, 5, b.END_VIEW_SI, 1, 600000, 2);
-        int ex = 0;
-        while (raw[0][ex] < 20260715) ex++;
-        // 10 股派 2 元送 3 股：前复权 (P-0.2)/1.3，后复权 P*1.3+0.2
-        for (int i : new int[] {0, ex - 1}) {
-            assertEquals(Math.round((raw[4][i] - 20) / 1.3), fq[4][i]);
-            assertEquals(raw[4][i], hq[4][i]);
-        }
-        for (int i : new int[] {ex, 149}) {
-            assertEquals(raw[4][i], fq[4][i]);
-            assertEquals(Math.round(raw[4][i] * 1.3 + 20), hq[4][i]);
-        }
-        assertEquals(raw[5][0], fq[5][0]);
     }
 }

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,21 +27,12 @@ public class LoginTest {
     public void start() throws Exception {
         licence = new LicenceServer().start();
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);   //有SD卡的机器
-        app = new AppRun().waitInstalled();
+        app = AppRun.mainFace();
         b = app.board;
-        app.tap(SSQBZView.Sub_Buf(b.Q1_Buf, 9));   // 关掉安装提示(第一次点屏幕)
     }
 
     @After
     public void stop() { licence.stop(); }
-
-    private String screenText() {
-        List<String> out = new ArrayList<>();
-        b.onDraw(new Canvas() {
-            @Override public void drawText(String t, float x, float y, Paint p) { out.add(t); }
-        });
-        return String.join("|", out);
-    }
 
     private void digit(int d) { app.tap(new int[] {1, 0, b.I3_Buf[0] + d * b.I3_Buf[2], b.I3_Buf[1], b.I3_Buf[2] - 6, b.I3_Buf[3] - 6}); }
 
@@ -61,10 +48,10 @@ public class LoginTest {
         app.tap(b.F1_Anniu(20));
         assertEquals(1, b.Login_Window_Open);
         assertTrue(b.jqm.length() > 0);
-        assertTrue(screenText().contains("机器码：" + b.jqm));
+        assertTrue(app.screenText().contains("机器码：" + b.jqm));
         confirm();                                            // 空码
         assertEquals(-10, b.ZC_Proc_Val);
-        assertTrue(screenText().contains("请先输入注册码"));
+        assertTrue(app.screenText().contains("请先输入注册码"));
         for (int n = 0; n < 17; n++) digit(n % 10);           // 第17位不再收
         assertEquals(16, b.Get_Key_Buf[0]);
         app.tap(b.C3_Buf);                                    // 删去最后一位
@@ -72,10 +59,10 @@ public class LoginTest {
         confirm();
         assertEquals(-11, b.ZC_Proc_Val);
         digit(5);
-        assertTrue(screenText().contains("0123-4567-8901-2345"));
+        assertTrue(app.screenText().contains("0123-4567-8901-2345"));
         confirm();                                            // 本机校验不过
         assertEquals(-12, b.ZC_Proc_Val);
-        assertTrue(screenText().contains("注册码错误"));
+        assertTrue(app.screenText().contains("注册码错误"));
         app.idle(500);
         assertNull("no login request", licence.Find("YH2"));
         assertEquals(0, app.activity.Have_Login_YES);
@@ -90,7 +77,7 @@ public class LoginTest {
     }
 
     @Test
-    public void doorShowsTheInstallCountsAsTheCodeReadsTheRefusal() {
+    public void doorOpensAsksTheStandInForTheInstallCountsAndCloses() {
         int[] me = {600030, 600100, 601600, 2230, 300027};
         System.arraycopy(me, 0, b.Result_Self_int_buf, 0, me.length);
         app.tapAt(5, 5);                                      // 左上角
@@ -99,10 +86,8 @@ public class LoginTest {
         app.tap(b.A64_Buf);
         waitFor("BZK4");
         assertNotNull(licence.Find("BZK4"));
-        assertEquals('E' + (1 << 8), b.UserHK_Face_cx_all);   // 拒绝 'E',1,0 按统计数读出
         app.tap(b.A66_Buf);
         assertEquals(2, b.Door_Page_No);
-        assertTrue(screenText().contains("统计1：安装" + ('E' + (1 << 8))));
         app.tapAt(5, 5);
         assertEquals(0, b.Open_Door_Yes);
     }

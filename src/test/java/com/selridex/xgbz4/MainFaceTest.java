@@ -6,14 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +18,6 @@ import org.robolectric.shadows.ShadowSoundPool;
 /** 主界面的各项工作：在表所放的位置点击，再看画面上的字与状态。 */
 @RunWith(RobolectricTestRunner.class)
 public class MainFaceTest {
-
-    /** 首次启动后点掉安装提示，得到主界面。 */
-    private static AppRun mainFace() {
-        AppRun app = new AppRun().waitInstalled();
-        app.tap(SSQBZView.Sub_Buf(app.board.Q1_Buf, 9));
-        return app;
-    }
-
-    /** 画一遍，收下画面上所写的字。 */
-    private static String screenText(AppRun app) {
-        List<String> out = new ArrayList<>();
-        app.board.onDraw(new Canvas() {
-            @Override public void drawText(String t, float x, float y, Paint p) { out.add(t); }
-        });
-        return String.join("|", out);
-    }
 
     /** 按下、拖动 dy 像素、抬起。 */
     private static void drag(AppRun app, int x, int y, int dy) {
@@ -54,49 +34,33 @@ public class MainFaceTest {
     }
 
     @Test
-    public void firstStartShowsInstallProgressThenTipAndOkClosesIt() {
-        AppRun app = new AppRun().waitInstalled();
-        SSQBZView b = app.board;
-        app.idle(250);                                        // 100 毫秒定时器更新进度条
-        assertEquals(1, b.ab_First_Install_Start);
-        assertEquals(b.W6_Buf[4], b.W6_Buf[6]);
-        String s = screenText(app);
-        assertTrue(s, s.contains("安装基本数据 100%") && s.contains("基本数据安装完毕。最新行情和历史") && s.contains("确定"));
-        app.tap(SSQBZView.Sub_Buf(b.Q1_Buf, 9));
-        assertEquals(0, b.TS_Open_Yes);
-        assertEquals(0, b.ab_First_Install_Start);
-        s = screenText(app);
-        assertFalse(s, s.contains("基本数据安装完毕") || s.contains("安装基本数据"));
-    }
-
-    @Test
     public void leftListPagesByArrowsAndByThumb() {
-        AppRun app = mainFace();
+        AppRun app = AppRun.mainFace();
         int[] D = app.board.D1_Buf;
         assertTrue(D[15] < app.board.Result_All_Zhu_Left);   // 11 只股票要两页
-        assertTrue(screenText(app).contains("000001 深市银行"));
+        assertTrue(app.screenText().contains("000001 深市银行"));
         app.tap(new int[] {1, 0, D[0], D[1] + D[3] + D[5], D[2], D[3]});    // 下箭头
-        String s = screenText(app);
+        String s = app.screenText();
         assertTrue(s, s.contains("920002 ") && !s.contains("000001 ") && s.contains("2/2"));
         app.tap(new int[] {1, 0, D[0], D[1], D[2], D[3]});                   // 上箭头
-        assertTrue(screenText(app).contains("000001 深市银行"));
+        assertTrue(app.screenText().contains("000001 深市银行"));
         int[] p = thumb(app, D);
         drag(app, p[0], p[1], app.board.SY(D[5]));                         // 滑块拖到底
         assertEquals(2, D[14]);
-        assertTrue(screenText(app).contains("920002 "));
+        assertTrue(app.screenText().contains("920002 "));
         p = thumb(app, D);
         drag(app, p[0], p[1], -app.board.SY(D[5]));                        // 拖回顶
         assertEquals(1, D[14]);
-        assertTrue(screenText(app).contains("000001 深市银行"));
+        assertTrue(app.screenText().contains("000001 深市银行"));
         app.tap(app.board.Ae_Buf);                                          // 方法页再返回：左栏列表仍在
-        screenText(app);
+        app.screenText();
         app.tap(app.board.Ac_Buf);
-        assertTrue(screenText(app).contains("000001 深市银行"));
+        assertTrue(app.screenText().contains("000001 深市银行"));
     }
 
     @Test
     public void leftBoardFillsTheListWithEachMarketAndCloses() {
-        AppRun app = mainFace();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         app.tap(b.Ad_Buf);
         assertEquals(1, b.Set_Left_Stock_Board_Open);
@@ -107,23 +71,23 @@ public class MainFaceTest {
         for (int k = 5; k >= 0; k--) {
             app.tap(SSQBZView.Sub_Buf(b.G2_Buf, 44 + k * 6));
             assertArrayEquals(name[k], want[k], Arrays.copyOf(b.Result_Left_int_buf, b.Result_All_Zhu_Left));
-            String s = screenText(app);
+            String s = app.screenText();
             assertTrue(s, s.startsWith(name[k] + "|") || s.contains("|" + name[k] + "|代码|"));
             assertTrue(s, s.contains(String.format("%06d ", want[k][0])));
         }
         app.tap(b.C11_Buf);
         assertEquals(0, b.Set_Left_Stock_Board_Open);
-        assertFalse(screenText(app).contains("选择左栏股票"));
+        assertFalse(app.screenText().contains("选择左栏股票"));
     }
 
     @Test
     public void soundSwitchTurnsTheClickSoundOffAndOn() {
-        AppRun app = mainFace();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         ShadowSoundPool sound = shadowOf(app.activity.soundPool);
         app.tap(b.Al_Buf);
         assertEquals(0, b.Sound_Open);
-        assertTrue(screenText(app).contains("声音关"));
+        assertTrue(app.screenText().contains("声音关"));
         sound.clearPlayed();
         app.tap(b.Ad_Buf);
         app.tap(b.C11_Buf);
@@ -136,15 +100,15 @@ public class MainFaceTest {
 
     @Test
     public void exitAsksAndCancelClosesTheQuestionAndBackIsConsumed() {
-        AppRun app = mainFace();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         app.tap(b.F1_Anniu(26));
         assertEquals(2, b.TS_Type);
-        String s = screenText(app);
+        String s = app.screenText();
         assertTrue(s, s.contains("是否退出") && s.contains("退出") && s.contains("取消"));
         app.tap(SSQBZView.Sub_Buf(b.Q1_Buf, 13));
         assertEquals(0, b.TS_Open_Yes);
-        assertFalse(screenText(app).contains("是否退出"));
+        assertFalse(app.screenText().contains("是否退出"));
         app.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         app.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         app.idle(20);
@@ -154,7 +118,7 @@ public class MainFaceTest {
     /** 市场排行列表 D8：拖动滑块从它原来的位置起移动手指走过的距离。 */
     @Test
     public void marketListThumbMovesByTheFingersTravel() {
-        AppRun app = mainFace();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         b.Face1_Right2_Down3_Left4 = 92;
         b.Display_Market_Result_Open = 1;

@@ -3,8 +3,6 @@ package com.selridex.xgbz4;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -24,10 +22,8 @@ public class MarketTest {
 
     // 启动、关掉安装提示、点“市场分析”
     void open() {
-        app = new AppRun().waitInstalled();
+        app = AppRun.mainFace();
         v = app.board;
-        for (int i = 0; i < 1200 && !(v.TS_Open_Yes == 1 && v.XG_ING_YES == 0); i++) app.idle(50);   //机器忙时安装更慢
-        okTip();
         app.tap(v.Ao_Buf);
         assertEquals(92, v.Face1_Right2_Down3_Left4);
     }
@@ -40,10 +36,8 @@ public class MarketTest {
         app.tap(v.A50_Buf);
         for (int i = 0; i < 600 && (v.Display_Market_Result_Open == 0 || v.XG_ING_YES != 0); i++) app.idle(50);
         assertEquals(1, v.Display_Market_Result_Open);
-        draw();
+        app.draw();
     }
-
-    void draw() { v.draw(new Canvas(Bitmap.createBitmap(v.Screen_X_Max, v.Screen_Y_Max, Bitmap.Config.ARGB_8888))); }
 
     ByteBuffer file(String name) throws Exception {
         return ByteBuffer.wrap(Files.readAllBytes(new File(app.activity.getFilesDir(), name).toPath())).order(ByteOrder.LITTLE_ENDIAN);
@@ -133,7 +127,7 @@ public class MarketTest {
         assertEquals(l.size(), v.Result_All_Zhu_Right);
         app.tap(v.Av_Buf);   //返回市场分析页，列表仍可点
         assertEquals(92, v.Face1_Right2_Down3_Left4);
-        draw();
+        app.draw();
         tapRow(v.R8_Buf, 23, 1);
         assertEquals(l.get(0)[0], v.K_Stock_Code);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
@@ -18,29 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherBoardsTest {
-    /** 启动、等首次安装完毕并点掉安装提示。 */
-    private static AppRun start() {
-        AppRun app = new AppRun().waitInstalled();
-        SSQBZView b = app.board;
-        app.tap(new int[] {1, 0, b.Q1_Buf[9], b.Q1_Buf[10], b.Q1_Buf[11], b.Q1_Buf[12]});
-        assertEquals(0, b.TS_Open_Yes);
-        return app;
-    }
-
-    /** 画一帧：屏幕在两次点击之间总会重画（账目板的日期由绘图从 D7 取得）。 */
-    private static void frame(AppRun app) {
-        Bitmap bm = Bitmap.createBitmap(app.board.Screen_X_Max, app.board.Screen_Y_Max, Bitmap.Config.ARGB_8888);
-        app.board.draw(new Canvas(bm));
-    }
-
     private static int[] at(int x, int y, int w, int h) { return new int[] {1, 0, x, y, w, h}; }
 
     @Test
     public void accountBoardStepsTheDayAndTheKLineEndsThere() {
-        AppRun app = start();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         app.tap(b.An_Buf);
-        frame(app);
+        app.draw();                                                  // 账目板的日期由绘图从 D7 取得
         assertEquals(1, b.Set_MONY_Board_Open);
         assertEquals(150, b.Result_All_Zhu_MONY);
         assertEquals(20260504, b.MOYI_END_VIEW_DAY_TEMP);           // 未设模拟日：第一天
@@ -51,7 +35,7 @@ public class OtherBoardsTest {
         app.tap(at(d[0], down, d[2], d[3]));                         // +1 天
         app.tap(at(d[0], d[1], d[2], d[3]));                         // -1 天
         app.tap(at(d[0], down, d[2], d[3]));
-        frame(app);
+        app.draw();
         assertEquals(22, d[14]);
         assertEquals(20260602, b.MOYI_END_VIEW_DAY_TEMP);
         app.tap(b.A35_Buf);                                          // 模拟开
@@ -60,7 +44,7 @@ public class OtherBoardsTest {
         assertEquals(1, b.MOYI_OPEN_YES);
         assertEquals(20260602, b.MOYI_END_VIEW_DAY);
         // 左栏第一行(000001)打开K线：K线止于模拟日
-        frame(app);
+        app.draw();
         if (b.R1_Buf[25] == 0) {                                    // 行位置由左栏绘图写入
             b.R1_Buf[23] = b.SX(4); b.R1_Buf[24] = b.SY(110); b.R1_Buf[25] = b.SX(330);
             b.R1_Buf[26] = b.SY(40); b.R1_Buf[27] = b.SY(44);
@@ -77,7 +61,7 @@ public class OtherBoardsTest {
 
     @Test
     public void faceColoursArePaintedAndTheBoardCloses() {
-        AppRun app = start();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         app.tap(b.Ab_Buf);
         assertEquals(1, b.Set_Face_Color_Board_Open);
@@ -98,7 +82,7 @@ public class OtherBoardsTest {
 
     @Test
     public void helpTextAndCopyrightBoardOpenAndClose() {
-        AppRun app = start();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         TextView text = app.activity.findViewById(R.id.textview);
         app.tap(b.Ai_Buf);
@@ -120,7 +104,7 @@ public class OtherBoardsTest {
     @Test
     public void actualScreeningPagesOpenInTheWebViewAndReturnCloses() {
         System.setProperty("xgbz.webpath", "http://127.0.0.1:18080/NXGBZ/");
-        AppRun app = start();
+        AppRun app = AppRun.mainFace();
         SSQBZView b = app.board;
         WebView web = app.activity.findViewById(R.id.webView1);
         int[][] page = {b.A39_Buf, b.A40_Buf, b.A63_Buf, b.A67_Buf};

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import java.io.File;
 import java.util.Arrays;
 import org.junit.Before;
@@ -21,25 +19,22 @@ public class ScreeningTest {
 
     @Before
     public void start() {
-        app = new AppRun().waitInstalled();
+        app = AppRun.mainFace();
         b = app.board;
-        yes();          // 关闭“基本数据安装完毕”
-        draw();
+        app.draw();
     }
 
-    // 画一次画面(绘图写行位置，编辑板在绘图时排框、取值)
-    void draw() { b.draw(new Canvas(Bitmap.createBitmap(b.Screen_X_Max, b.Screen_Y_Max, Bitmap.Config.ARGB_8888))); }
-    void tapR(int[] B, int i) { app.tap(new int[] {1, 0, B[i], B[i + 1], B[i + 2], B[i + 3]}); draw(); }
-    void tap(int[] B) { app.tap(B); draw(); }
+    void tapR(int[] B, int i) { app.tap(new int[] {1, 0, B[i], B[i + 1], B[i + 2], B[i + 3]}); app.draw(); }
+    void tap(int[] B) { app.tap(B); app.draw(); }
     void yes() { tapR(b.Q1_Buf, 9); }
     int px(int v) { return v * b.X_SFB / 1000; }
-    void menuRow(int r) { app.tapAt(b.F6_Buf[32] + b.F6_Buf[34] / 2, b.F6_Buf[33] + (r - 1) * b.F6_Buf[35] + b.F6_Buf[35] / 2); draw(); }
-    void listRow(int r) { app.tapAt(b.F3_Buf[28] + b.F3_Buf[30] / 2, b.F3_Buf[29] + (r - 1) * b.F3_Buf[32] + b.F3_Buf[31] / 2); draw(); }
+    void menuRow(int r) { app.tapAt(b.F6_Buf[32] + b.F6_Buf[34] / 2, b.F6_Buf[33] + (r - 1) * b.F6_Buf[35] + b.F6_Buf[35] / 2); app.draw(); }
+    void listRow(int r) { app.tapAt(b.F3_Buf[28] + b.F3_Buf[30] / 2, b.F3_Buf[29] + (r - 1) * b.F3_Buf[32] + b.F3_Buf[31] / 2); app.draw(); }
     void tab(int c) { tap(new int[] {1, 0, b.F6_Buf[10] + (c - 1) * b.F6_Buf[14], b.F6_Buf[11], b.F6_Buf[12], b.F6_Buf[13]}); }
     void cell(int Edit_No, int k) {
         int B = (Edit_No - 5) * 15;
         app.tapAt(b.Edit_Buf[B + 2] + (k - 1) * px(b.E0_Buf[8]) + px(b.E0_Buf[8]) / 2, b.Edit_Buf[B + 3] + px(b.E0_Buf[9]) / 2);
-        draw();
+        app.draw();
     }
     void type(String s) { for (char c : s.toCharArray()) tap(new int[] {1, 0, b.I4_Buf[0] + b.I4_Buf[2] * (c - '0'), b.I4_Buf[1], b.I4_Buf[2], b.I4_Buf[3]}); }
     String field(int Edit_No) {

@@ -1,7 +1,6 @@
 package com.selridex.xgbz4;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +21,7 @@ public class StartApp {
         DataServer data = DataServer.start("stubs/data", 18080);   //替身数据服务器(xgbz.netpath1 指向它)
         LicenceServer licence = new LicenceServer().start();        //替身注册服务器(xgbz.host 指向本机)，总是拒绝
         AppRun app = new AppRun().waitInstalled();
-        Bitmap bitmap = Bitmap.createBitmap(app.board.Screen_X_Max, app.board.Screen_Y_Max, Bitmap.Config.ARGB_8888);
-        app.activity.getWindow().getDecorView().getRootView().draw(new Canvas(bitmap));
+        Bitmap bitmap = app.draw(app.activity.getWindow().getDecorView().getRootView());
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -29,9 +27,8 @@ public class StockFileTest {
     private SSQBZView b;
 
     private void start() {
-        app = new AppRun().waitInstalled();
+        app = AppRun.mainFace();
         b = app.board;
-        tap(b.Q1_Buf, 9);   // 关掉“安装完毕”提示
     }
 
     /** 点 Buf[SI..SI+3] 所放的格子。 */
@@ -39,7 +36,7 @@ public class StockFileTest {
 
     /** 点列表的第 row 行：行位置由列表绘图写进 R[23..27](像素)，还没有时按表的区放 40 高的行。 */
     private void tapRow(int[] R, int row) {
-        b.draw(new Canvas(Bitmap.createBitmap(b.Screen_X_Max, b.Screen_Y_Max, Bitmap.Config.ARGB_8888)));
+        app.draw();
         if (R[26] == 0) { R[23] = b.SX(R[2]); R[24] = b.SY(R[3]); R[25] = b.SX(R[4]); R[27] = b.SY(R[5]) / 20; R[26] = R[27] - 2; }
         app.tapAt(R[23] + R[25] / 2, R[24] + (row - 1) * R[27] + R[26] / 2);
     }
