@@ -65,6 +65,17 @@ class AppRun {
         return String.join("|", out);
     }
 
+    /** 画一遍，返回字 Str 第一次写在画面上的位置(像素)；没写则为 null。 */
+    int[] textAt(String Str) {
+        int[][] at = new int[1][];
+        board.onDraw(new Canvas() {
+            @Override public void drawText(String t, float x, float y, Paint p) {
+                if (at[0] == null && t.equals(Str)) at[0] = new int[] {(int) x + 1, (int) y - 1};
+            }
+        });
+        return at[0];
+    }
+
     /** 让主线程的消息与定时器走 ms 毫秒（后台线程同时运行）。 */
     void idle(int ms) {
         try { Thread.sleep(ms); } catch (InterruptedException e) { throw new RuntimeException(e); }

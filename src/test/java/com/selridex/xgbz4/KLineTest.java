@@ -315,7 +315,15 @@ public class KLineTest {
         assertEquals(1, b.Edit_Buf[1]);
         assertEquals('6', b.Edit_Buf[5]);
         int[] g = b.G5_Buf;
-        app.tap(new int[] {1, 0, g[2] + g[14] + 4 * g[18], g[3] + g[15] + g[19], g[18], g[19]});   // 数字 9
+        int[] Nine = {1, 0, g[2] + g[14] + 4 * g[18], g[3] + g[15] + g[19], g[18], g[19]};
+        app.tap(Nine);                        // 数字 9
+        assertEquals(2, b.Edit_Buf[1]);
+        int[] Back = app.textAt("←");         // 画出的退格键：先退光标，再删去 9
+        app.tapAt(Back[0], Back[1]);
+        app.tapAt(Back[0], Back[1]);
+        assertEquals(1, b.Edit_Buf[1]);
+        app.tap(new int[] {1, 0, g[2] + g[14] + g[18], g[3] + g[15] + g[19], g[18], g[19]});   // 光标处改为 6
+        app.tap(Nine);
         app.tap(area(g, 63));                 // 确定修改
         app.draw();
         assertArrayEquals(new int[] {69, 12, 24}, b.RSI_Buf);

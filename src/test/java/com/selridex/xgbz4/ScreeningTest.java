@@ -72,6 +72,11 @@ public class ScreeningTest {
     int[] screen(int[] Btn) {
         toFace1();
         tap(Btn);
+        return screened();
+    }
+
+    /** 等选股做完，取选出的股票。 */
+    int[] screened() {
         for (int i = 0; i < 400 && (b.XG_ING_YES == 1 || b.Display_XG_Result_HZ_Yes == 0); i++) app.idle(25);
         assertEquals(0, b.XG_ING_YES);
         assertEquals(1, b.Display_XG_Result_HZ_Yes);
@@ -230,6 +235,20 @@ public class ScreeningTest {
         toFace1();
         listRow(2);
         assertEquals(0, screen(b.Ap_Buf).length);
+    }
+
+    @Test
+    public void aTapWhileTheScreeningThreadIsMadeStartsNoSecondOne() {
+        add(2, 2, "149", "10");
+        toFace1();
+        listRow(1);
+        int[] Once = screen(b.Ap_Buf);
+        assertTrue(Once.length > 2);
+        SSQBZView.XuanGu_Thread First = b.new XuanGu_Thread("Name");   // 第一下所建的线程，还没运行
+        assertEquals(1, b.XG_ING_YES);                                   // 已忙：第二下不再建线程
+        tap(b.Ap_Buf);
+        First.start();
+        assertArrayEquals(Once, screened());
     }
 
     @Test
