@@ -113,7 +113,10 @@ public class SSQBZView extends View {
     public int[] F2_Buf={1,1, 380,56,680,150, 0};   //当前方法显示区 [1]显示方法 [6]颜色
     public int[] C19_Buf={1,0, 1022,60,34,34};      //关闭方法显示 ×
     public int[] F3_Buf=new int[33];   //方法列表 [2..5]区 [6]颜色 [12]页 [13]每页条数 [28..32]行(像素，绘图写)
-    { Set_Tab_Val(F3_Buf, 0, 1,0, 380,212,680,300, 0);  Set_Tab_Val(F3_Buf, 12, 1,5); }
+    {
+        Set_Tab_Val(F3_Buf, 0, 1,0, 380,212,680,300, 0);
+        Set_Tab_Val(F3_Buf, 12, 1,5);
+    }
     public int[] A5_Buf={1,0, 380,520,105,48, 0};   //上一页
     public int[] A6_Buf={1,0, 495,520,105,48, 0};   //下一页
     public int[] Aa_Buf={1,0, 610,520,105,48, 0};   //原理
@@ -153,7 +156,10 @@ public class SSQBZView extends View {
     public int[] Az_Buf={1,0, 610,520,105,48};      //原理(同页1原理位置)
     public int[] Ay_Buf={1,0, 725,520,105,48};      //编辑加入(同页1编辑位置)
     public int[] F6_Buf=new int[36];   //选股菜单 [2..5]行区 [10..14]分类标签 x0,y,宽,高,步距 [32..35]行(像素，绘图写)
-    { Set_Tab_Val(F6_Buf, 0, 1,0, 0,104,344,790);  Set_Tab_Val(F6_Buf, 10, 2,56,84,44,86); }
+    {
+        Set_Tab_Val(F6_Buf, 0, 1,0, 0,104,344,790);
+        Set_Tab_Val(F6_Buf, 10, 2,56,84,44,86);
+    }
 
     //=========================================================================
     // K线页(页2)
@@ -218,7 +224,10 @@ public class SSQBZView extends View {
     public int[] As_Buf={1,0, 4,5,100,40};          //返回
     public int[] C17_Buf={1,0, 1550,5,45,40};       //返回 ×
     public int[] F8_Buf=new int[35];   //原理板 [2..5]区 [30..33]关闭键 [34]扩展
-    { Set_Tab_Val(F8_Buf, 0, 1,0, 0,50,1600,850);  Set_Tab_Val(F8_Buf, 30, 600,5,90,40, 0); }
+    {
+        Set_Tab_Val(F8_Buf, 0, 1,0, 0,50,1600,850);
+        Set_Tab_Val(F8_Buf, 30, 600,5,90,40, 0);
+    }
     //文本框 [1..3]状态 [4..7]左、上、右、下边距 [14]底色 [15]字色(RRRGGGBBB) [16]字高
     public int[] S1_Buf={0,0,0,0, 20,56,20,10, 0,0,0,0,0,0, 250250240,20020020,34};   //联想方法原理、客户服务
     public int[] S2_Buf={0,0,0,0, 20,56,20,10, 0,0,0,0,0,0, 250250240,20020020,34};   //方法原理(左边留图)
@@ -229,7 +238,10 @@ public class SSQBZView extends View {
     //=========================================================================
     //提示框 [2..5]框 [9..12]确定/是 [13..16]取消/否 [45]按钮扩展
     public int[] Q1_Buf=new int[46];
-    { Set_Tab_Val(Q1_Buf, 0, 1,0, 500,300,600,300);  Set_Tab_Val(Q1_Buf, 9, 560,500,200,60, 840,500,200,60); }
+    {
+        Set_Tab_Val(Q1_Buf, 0, 1,0, 500,300,600,300);
+        Set_Tab_Val(Q1_Buf, 9, 560,500,200,60, 840,500,200,60);
+    }
 
     //登录(注册)板 [2..5]板 [60..63]确认 [66..69]取消 [70]确认取消扩展 [71]服务器行扩展 [72]数字键扩展 [79..82]服务器行 [83]行距
     public int[] L1_Buf=new int[84];
@@ -243,7 +255,10 @@ public class SSQBZView extends View {
     public int[] C3_Buf={1,0, 1030,460,140,56};     //删去最后一位
 
     public int[] Ga_Buf=new int[39];   //版权板 [2..5]板 [34..37]标题(点击关闭) [38]扩展
-    { Set_Tab_Val(Ga_Buf, 0, 1,0, 400,150,800,600);  Set_Tab_Val(Ga_Buf, 34, 400,150,740,50, 0); }
+    {
+        Set_Tab_Val(Ga_Buf, 0, 1,0, 400,150,800,600);
+        Set_Tab_Val(Ga_Buf, 34, 400,150,740,50, 0);
+    }
     public int[] C5_Buf={1,0, 1144,155,50,40};      //关闭 ×
 
     //下载板 [2..5]板 [30..33]关闭 [36..39]检查新数据 [40]扩展 [43..46]下载最新 [49..52]下载历史
@@ -355,7 +370,10 @@ public class SSQBZView extends View {
 
     //K线样式板 [2..5]板 [34..38]标题
     public int[] G6_Buf=new int[39];
-    { Set_Tab_Val(G6_Buf, 0, 1,0, 300,60,600,420);  Set_Tab_Val(G6_Buf, 34, 300,60,540,50, 0); }
+    {
+        Set_Tab_Val(G6_Buf, 0, 1,0, 300,60,600,420);
+        Set_Tab_Val(G6_Buf, 34, 300,60,540,50, 0);
+    }
     public int[] C14_Buf={1,0, 844,65,50,40};       //关闭 ×
     public int[] A29_Buf={1,0, 340,140,240,60};     //K线样式1
     public int[] A30_Buf={1,0, 620,140,240,60};     //K线样式2
@@ -366,14 +384,20 @@ public class SSQBZView extends View {
 
     //账目(模拟日期)板 [2..5]板 [34..38]标题；日期用滚动条 D7，D7[0]-90 处是 ±10 天键
     public int[] G7_Buf=new int[39];
-    { Set_Tab_Val(G7_Buf, 0, 1,0, 380,80,700,600);  Set_Tab_Val(G7_Buf, 34, 380,80,640,50, 0); }
+    {
+        Set_Tab_Val(G7_Buf, 0, 1,0, 380,80,700,600);
+        Set_Tab_Val(G7_Buf, 34, 380,80,640,50, 0);
+    }
     public int[] C16_Buf={1,0, 1024,85,50,40};      //确认 ×
     public int[] A35_Buf={1,0, 420,160,200,60};     //模拟开
     public int[] A36_Buf={1,0, 420,240,200,60};     //模拟关
 
     //配色板 [2..5]板 [34..38]标题
     public int[] G8_Buf=new int[39];
-    { Set_Tab_Val(G8_Buf, 0, 1,0, 400,100,800,520);  Set_Tab_Val(G8_Buf, 34, 400,100,740,50, 0); }
+    {
+        Set_Tab_Val(G8_Buf, 0, 1,0, 400,100,800,520);
+        Set_Tab_Val(G8_Buf, 34, 400,100,740,50, 0);
+    }
     public int[] C20_Buf={1,0, 1144,105,50,40};     //关闭 ×
     public int[] A41_Buf={1,0, 700,180,80,60};      //标题色 -
     public int[] A42_Buf={1,0, 1000,180,80,60};     //标题色 +
@@ -386,7 +410,10 @@ public class SSQBZView extends View {
 
     //实战选股板 [2..5]板 [34..38]标题
     public int[] G9_Buf=new int[39];
-    { Set_Tab_Val(G9_Buf, 0, 1,0, 500,120,600,480);  Set_Tab_Val(G9_Buf, 34, 500,120,540,50, 0); }
+    {
+        Set_Tab_Val(G9_Buf, 0, 1,0, 500,120,600,480);
+        Set_Tab_Val(G9_Buf, 34, 500,120,540,50, 0);
+    }
     public int[] C21_Buf={1,0, 1044,125,50,40};     //关闭 ×
     public int[] A39_Buf={1,0, 560,200,480,70};     //网页1
     public int[] A40_Buf={1,0, 560,290,480,70};     //网页2
@@ -616,7 +643,10 @@ public class SSQBZView extends View {
         Draw_Face_Back(canvas);            //界面色、标题色、窗口色
         Draw_Main_Face(canvas);            //主界面、方法页与列表
         Draw_K_Line_Face(canvas);          //K线页、指标/除权/K线风格面板、股票输入面板
-        if(K_Line_Board_Open==1) { Draw_List(canvas, 2); Draw_List(canvas, 3); }   //K线页两侧的选出股、自选股列表
+        if(K_Line_Board_Open==1) {   //K线页两侧的选出股、自选股列表
+            Draw_List(canvas, 2);
+            Draw_List(canvas, 3);
+        }
         Draw_Stock_File_Boards(canvas);    //自选股、选出股面板，文件面板
         Draw_XuanGu_Boards(canvas);        //选股方法菜单、编辑面板
         Draw_Market_Page(canvas);          //市场分析页
@@ -651,15 +681,40 @@ public class SSQBZView extends View {
     // 画一个按钮：State 0常态 1按下/选中 2不可用；Buf[0]==0 时不画
     public void Draw_Anniu(Canvas canvas, int[] Buf, String Str, int State) {
         if (Buf[0]==0) return;
-        int x=SX(Buf[2]), y=SY(Buf[3]), w=SX(Buf[4]), h=SY(Buf[5]);
+        int x=SX(Buf[2]);
+        int y=SY(Buf[3]);
+        int w=SX(Buf[4]);
+        int h=SY(Buf[5]);
         Pt.setStyle(Paint.Style.FILL);
-        Pt.setColor(Get_Color(State==1 ? 250200060 : State==2 ? 170170170 : 60110190));
+        int Back_Color;
+        if (State==1) {
+            Back_Color=250200060;
+        } else if (State==2) {
+            Back_Color=170170170;
+        } else {
+            Back_Color=60110190;
+        }
+        Pt.setColor(Get_Color(Back_Color));
         canvas.drawRoundRect(x, y, x+w, y+h, h/5f, h/5f, Pt);
         Pt.setStyle(Paint.Style.STROKE);
-        Pt.setColor(Get_Color(State==2 ? 120120120 : 30060110));
+        int Edge_Color;
+        if (State==2) {
+            Edge_Color=120120120;
+        } else {
+            Edge_Color=30060110;
+        }
+        Pt.setColor(Get_Color(Edge_Color));
         canvas.drawRoundRect(x, y, x+w, y+h, h/5f, h/5f, Pt);
         Pt.setStyle(Paint.Style.FILL);
-        Pt.setColor(Get_Color(State==1 ? 20020020 : State==2 ? 90090090 : 255255255));
+        int Txt_Color;
+        if (State==1) {
+            Txt_Color=20020020;
+        } else if (State==2) {
+            Txt_Color=90090090;
+        } else {
+            Txt_Color=255255255;
+        }
+        Pt.setColor(Get_Color(Txt_Color));
         Pt.setTextSize(Math.min(h*55/100, w*90/100/Math.max(1, Str.length())));
         float tw=Pt.measureText(Str);
         canvas.drawText(Str, x+(w-tw)/2, y+h/2f+Pt.getTextSize()*0.36f, Pt);
@@ -683,13 +738,20 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, Am_Buf, "版权", CopyRight_Board_Open);
             Draw_Anniu(canvas, Ai_Buf, "客户服务", 0);
             Draw_Anniu(canvas, Ab_Buf, "配色", Set_Face_Color_Board_Open);
-            Draw_Anniu(canvas, Al_Buf, Sound_Open==1 ? "声音开" : "声音关", Sound_Open);
+            String Sound_Str;
+            if (Sound_Open==1) {
+                Sound_Str="声音开";
+            } else {
+                Sound_Str="声音关";
+            }
+            Draw_Anniu(canvas, Al_Buf, Sound_Str, Sound_Open);
             Draw_Anniu(canvas, C1_Buf, "×", 0);
             if(Have_Login_YES==1)    //时钟由登录后启动的秒定时器走
                 Draw_Str(canvas, String.format("%02d:%02d:%02d", Z1_Buf[7], Z1_Buf[8], Z1_Buf[9]),
                         SX(Z1_Buf[2]), SY(Z1_Buf[3]+Z1_Buf[5])-SY(8), 30, Text_Color_On(B3_Buf[4]));
             //左栏：市场选择、代码输入、股票列表
-            D1_Buf[12]=1; R1_Buf[0]=1;   //主界面总显示左栏列表(换页时 Close_All_Scroll 关了它)
+            D1_Buf[12]=1;   //主界面总显示左栏列表(换页时 Close_All_Scroll 关了它)
+            R1_Buf[0]=1;
             Draw_Anniu(canvas, Ad_Buf, Market_Str[Math.max(1, Math.min(7, Input_Select_No))-1], Set_Left_Stock_Board_Open);
             Draw_Anniu(canvas, A21_Buf, "代码", Stock_Input_Board_Open);
             Draw_List(canvas, 1);
@@ -698,12 +760,21 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, C18_Buf, "×", 0);
         }
         //中栏：当前方法与方法列表(页1、页3共用)
-        int Tiao=Methord_KT_All_Tiao, Page_Max=Math.max(1, (Tiao+F3_Buf[13]-1)/Math.max(1, F3_Buf[13]));
+        int Tiao=Methord_KT_All_Tiao;
+        int Page_Max=Math.max(1, (Tiao+F3_Buf[13]-1)/Math.max(1, F3_Buf[13]));
         Draw_Rect(canvas, F2_Buf, B3_Buf[1]);
         int Sel=(F3_Buf[12]-1)*F3_Buf[13]+Methord_KT_Selected_No;
         Pt.setTextSize(SY(30));
         Pt.setColor(Get_Color(Text_Color_On(B3_Buf[1])));
-        Draw_Wrap_Str(canvas, (F2_Buf[1]==1 && Sel<=Tiao) ? Sel+". "+Get_Methord_Str(Sel-1) : (Tiao==0 ? "当前没有选股方法" : "当前方法"),
+        String Methord_Str;
+        if (F2_Buf[1]==1 && Sel<=Tiao) {
+            Methord_Str=Sel+". "+Get_Methord_Str(Sel-1);
+        } else if (Tiao==0) {
+            Methord_Str="当前没有选股方法";
+        } else {
+            Methord_Str="当前方法";
+        }
+        Draw_Wrap_Str(canvas, Methord_Str,
                 SX(F2_Buf[2]+10), SY(F2_Buf[3]+40), SX(F2_Buf[4]-60), SY(38));
         if(F2_Buf[1]==1 && Tiao>0) Draw_Anniu(canvas, C19_Buf, "×", 0);
         Draw_Rect(canvas, F3_Buf, B3_Buf[1]);
@@ -711,44 +782,129 @@ public class SSQBZView extends View {
         Set_Tab_Val(F3_Buf, 28, SX(F3_Buf[2]), SY(F3_Buf[3]), SX(F3_Buf[4]), Step, Step);
         Pt.setTextSize(Math.min(Step*50/100, SY(30)));
         for(int i=1;i<=F3_Buf[13] && (F3_Buf[12]-1)*F3_Buf[13]+i<=Tiao;i++) {
-            int No=(F3_Buf[12]-1)*F3_Buf[13]+i, ry=F3_Buf[29]+(i-1)*Step;
+            int No=(F3_Buf[12]-1)*F3_Buf[13]+i;
+            int ry=F3_Buf[29]+(i-1)*Step;
             if(i==Methord_KT_Selected_No) {
                 Pt.setColor(Get_Color(60110190));
                 canvas.drawRect(F3_Buf[28], ry, F3_Buf[28]+F3_Buf[30], ry+Step, Pt);
             }
-            Pt.setColor(Get_Color(i==Methord_KT_Selected_No ? 255255255 : Text_Color_On(B3_Buf[1])));
+            int Txt_Color;
+            if (i==Methord_KT_Selected_No) {
+                Txt_Color=255255255;
+            } else {
+                Txt_Color=Text_Color_On(B3_Buf[1]);
+            }
+            Pt.setColor(Get_Color(Txt_Color));
             canvas.drawText(No+". "+Get_Methord_Str(No-1), F3_Buf[28]+SX(10), ry+Step/2f+Pt.getTextSize()*0.36f, Pt);
         }
-        Draw_Anniu(canvas, A5_Buf, "上一页", F3_Buf[12]<=1 ? 2 : 0);
-        Draw_Anniu(canvas, A6_Buf, "下一页", F3_Buf[12]>=Page_Max ? 2 : 0);
-        Draw_Anniu(canvas, Face==1 ? Aa_Buf : Az_Buf, "原理", Face==1 && Tiao==0 ? 2 : 0);
-        Draw_Anniu(canvas, Face==1 ? Ar_Buf : Ay_Buf, Face==1 ? "编辑" : "编辑加入", Face==1 && Tiao==0 ? 2 : 0);
-        Draw_Anniu(canvas, A3_Buf, "删除", Tiao==0 ? 2 : 0);
-        Draw_Anniu(canvas, A4_Buf, "清空", Tiao==0 ? 2 : 0);
+        int Prev_State;
+        if (F3_Buf[12]<=1) {
+            Prev_State=2;
+        } else {
+            Prev_State=0;
+        }
+        Draw_Anniu(canvas, A5_Buf, "上一页", Prev_State);
+        int Next_State;
+        if (F3_Buf[12]>=Page_Max) {
+            Next_State=2;
+        } else {
+            Next_State=0;
+        }
+        Draw_Anniu(canvas, A6_Buf, "下一页", Next_State);
+        int[] Yuanli_Buf;
+        int[] Bianji_Buf;
+        String Bianji_Str;
+        if (Face==1) {
+            Yuanli_Buf=Aa_Buf;
+            Bianji_Buf=Ar_Buf;
+            Bianji_Str="编辑";
+        } else {
+            Yuanli_Buf=Az_Buf;
+            Bianji_Buf=Ay_Buf;
+            Bianji_Str="编辑加入";
+        }
+        int Face1_Empty_State;
+        if (Face==1 && Tiao==0) {
+            Face1_Empty_State=2;
+        } else {
+            Face1_Empty_State=0;
+        }
+        Draw_Anniu(canvas, Yuanli_Buf, "原理", Face1_Empty_State);
+        Draw_Anniu(canvas, Bianji_Buf, Bianji_Str, Face1_Empty_State);
+        int Empty_State;
+        if (Tiao==0) {
+            Empty_State=2;
+        } else {
+            Empty_State=0;
+        }
+        Draw_Anniu(canvas, A3_Buf, "删除", Empty_State);
+        Draw_Anniu(canvas, A4_Buf, "清空", Empty_State);
         Draw_Anniu(canvas, A0_Buf, "导入文件", 0);
-        Draw_Anniu(canvas, A1_Buf, "保存到文件", Tiao==0 ? 2 : 0);
+        Draw_Anniu(canvas, A1_Buf, "保存到文件", Empty_State);
         if(Face==1) {
             Draw_Anniu(canvas, Ae_Buf, "方法库", 0);
             Draw_Anniu(canvas, An_Buf, "账目", Set_MONY_Board_Open);
-            Draw_Anniu(canvas, Ap_Buf, "选股", Busy==1 ? 2 : 0);
-            Draw_Anniu(canvas, Aj_Buf, "组合选股", Busy==1 ? 2 : 0);
+            int Busy_State;
+            if (Busy==1) {
+                Busy_State=2;
+            } else {
+                Busy_State=0;
+            }
+            Draw_Anniu(canvas, Ap_Buf, "选股", Busy_State);
+            Draw_Anniu(canvas, Aj_Buf, "组合选股", Busy_State);
             Draw_Anniu(canvas, Ao_Buf, "市场分析页", 0);
         }
         Draw_Anniu(canvas, Aq_Buf, "实战选股", Actual_XG_Board_Open);
-        if(Busy==1 || W6_Buf[6]>0)   //进度条：安装、选股中，或已走过
-            Draw_Progress(canvas, W6_Buf, ab_First_Install_Start==1 ? "安装基本数据" : "选股");
+        if(Busy==1 || W6_Buf[6]>0) {   //进度条：安装、选股中，或已走过
+            String Progress_Str;
+            if (ab_First_Install_Start==1) {
+                Progress_Str="安装基本数据";
+            } else {
+                Progress_Str="选股";
+            }
+            Draw_Progress(canvas, W6_Buf, Progress_Str);
+        }
         //右栏：选出股
         if(Face==1) {
-            int x=SX(1080), y=SY(56), w=SX(510), h=SY(700);
+            int x=SX(1080);
+            int y=SY(56);
+            int w=SX(510);
+            int h=SY(700);
             Pt.setColor(Get_Color(B3_Buf[1]));
             canvas.drawRect(x, y, x+w, y+h, Pt);   //选股结果由 XG_Draw_Result 写在其上
-            Draw_Anniu(canvas, Af_Buf, "打开选出股K线", Result_All_Zhu_Selected==0 ? 2 : 0);
-            Draw_Anniu(canvas, Au_Buf, "停止选股", Busy==1 && ab_First_Install_Start==0 ? 0 : 2);
+            int Open_K_State;
+            if (Result_All_Zhu_Selected==0) {
+                Open_K_State=2;
+            } else {
+                Open_K_State=0;
+            }
+            Draw_Anniu(canvas, Af_Buf, "打开选出股K线", Open_K_State);
+            int Stop_State;
+            if (Busy==1 && ab_First_Install_Start==0) {
+                Stop_State=0;
+            } else {
+                Stop_State=2;
+            }
+            Draw_Anniu(canvas, Au_Buf, "停止选股", Stop_State);
         }
         if(Set_Left_Stock_Board_Open==1) {   //左栏股票设置板：六个市场与读文件
             Draw_Board(canvas, G2_Buf, "选择左栏股票");
             Draw_Anniu(canvas, C11_Buf, "×", 0);
-            for(int k=0;k<7;k++) Draw_Anniu(canvas, Sub_Buf(G2_Buf,44+k*6), k==6 ? "读文件" : Market_Str[k], Input_Select_No==k+1 ? 1 : 0);
+            for(int k=0;k<7;k++) {
+                String Market_Label;
+                if (k==6) {
+                    Market_Label="读文件";
+                } else {
+                    Market_Label=Market_Str[k];
+                }
+                int Market_State;
+                if (Input_Select_No==k+1) {
+                    Market_State=1;
+                } else {
+                    Market_State=0;
+                }
+                Draw_Anniu(canvas, Sub_Buf(G2_Buf,44+k*6), Market_Label, Market_State);
+            }
         }
     }
 
@@ -766,10 +922,15 @@ public class SSQBZView extends View {
 
     // 第 No 条(从0起)选股方法的文字
     public String Get_Methord_Str(int No) {
-        int SI=No*Methord_KT_Tiao_Leng, n=0;
+        int SI=No*Methord_KT_Tiao_Leng;
+        int n=0;
         if(No<0 || No>=Methord_KT_All_Tiao_Max) return "";
         while(n<Methord_KT_Tiao_Leng && Methord_Bufer[SI+n]!=0) n++;
-        try { return new String(Methord_Bufer, SI, n, "GBK"); } catch (Exception e) { return ""; }
+        try {
+            return new String(Methord_Bufer, SI, n, "GBK");
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     // 在宽 w 内折行写字(用 Pt 现有字号、颜色)，y 为首行底线，行距 Line_H(像素)
@@ -798,7 +959,10 @@ public class SSQBZView extends View {
 
     // 进度条：Buf[2..5] 框，Buf[6] 已完成(设计单位，满为 Buf[4])，写百分比
     public void Draw_Progress(Canvas canvas, int[] Buf, String Str) {
-        int x=SX(Buf[2]), y=SY(Buf[3]), w=SX(Buf[4]), h=SY(Buf[5]);
+        int x=SX(Buf[2]);
+        int y=SY(Buf[3]);
+        int w=SX(Buf[4]);
+        int h=SY(Buf[5]);
         Pt.setStyle(Paint.Style.FILL);
         Pt.setColor(Get_Color(200200205));
         canvas.drawRect(x, y, x+w, y+h, Pt);
@@ -812,7 +976,13 @@ public class SSQBZView extends View {
 
     // 字色：底色亮用深字，底色暗用白字
     public static int Text_Color_On(int Color_Val) {
-        return (Color_Val/1000000%1000+Color_Val/1000%1000+Color_Val%1000)>400 ? 20020020 : 250250250;
+        int Txt_Color;
+        if ((Color_Val/1000000%1000+Color_Val/1000%1000+Color_Val%1000)>400) {
+            Txt_Color=20020020;
+        } else {
+            Txt_Color=250250250;
+        }
+        return Txt_Color;
     }
 
     // 代码表中的股票名(28字节一条，名字8字节在+4，每4字节倒放，GBK)；查不到返回空串
@@ -822,7 +992,11 @@ public class SSQBZView extends View {
             if(Recode_Number_int_buf[k]!=Code) continue;
             byte[] nm=new byte[8];
             for(int j=0;j<8;j++) nm[j]=Recode_buf[28+k*28+4+(j/4)*4+3-j%4];
-            try { return new String(nm, "GBK").trim(); } catch (Exception e) { return ""; }
+            try {
+                return new String(nm, "GBK").trim();
+            } catch (Exception e) {
+                return "";
+            }
         }
         return "";
     }
@@ -859,7 +1033,11 @@ public class SSQBZView extends View {
 
     // 画滚动条：上箭头、滑道、滑块(y=D[10]，设计单位)、下箭头
     public void Draw_Scroll(Canvas canvas, int[] D) {
-        int x=SX(D[0]), w=SX(D[2]), y0=SY(D[1]), ah=SY(D[3]), y1=SY(D[1]+D[3]+D[5]);
+        int x=SX(D[0]);
+        int w=SX(D[2]);
+        int y0=SY(D[1]);
+        int ah=SY(D[3]);
+        int y1=SY(D[1]+D[3]+D[5]);
         Pt.setStyle(Paint.Style.FILL);
         Pt.setColor(Get_Color(200200205));
         canvas.drawRect(x, y0+ah, x+w, y1, Pt);
@@ -870,19 +1048,36 @@ public class SSQBZView extends View {
         canvas.drawRect(x, y1+1, x+w, y1+ah, Pt);
         Pt.setColor(Color.WHITE);
         android.graphics.Path Ph=new android.graphics.Path();
-        Ph.moveTo(x+w/2f, y0+ah/4f); Ph.lineTo(x+w/5f, y0+ah*3/4f); Ph.lineTo(x+w*4/5f, y0+ah*3/4f); Ph.close();
-        Ph.moveTo(x+w/2f, y1+ah*3/4f); Ph.lineTo(x+w/5f, y1+ah/4f); Ph.lineTo(x+w*4/5f, y1+ah/4f); Ph.close();
+        Ph.moveTo(x+w/2f, y0+ah/4f);
+        Ph.lineTo(x+w/5f, y0+ah*3/4f);
+        Ph.lineTo(x+w*4/5f, y0+ah*3/4f);
+        Ph.close();
+        Ph.moveTo(x+w/2f, y1+ah*3/4f);
+        Ph.lineTo(x+w/5f, y1+ah/4f);
+        Ph.lineTo(x+w*4/5f, y1+ah/4f);
+        Ph.close();
         canvas.drawPath(Ph, Pt);
     }
 
     // 画打开的列表 No(1..9)：行(当前页)、选中行、页码、滚动条；行的像素位置写入 R?_Buf[23..27] 供点击用
     public void Draw_List(Canvas canvas, int No) {
-        int[] D=List_D_Buf(No), R=List_R_Buf(No);
+        int[] D=List_D_Buf(No);
+        int[] R=List_R_Buf(No);
         if(D[12]==0) return;
-        int All=List_All_cx(No), Line=Math.max(1, D[15]);
+        int All=List_All_cx(No);
+        int Line=Math.max(1, D[15]);
         if(R!=null && No!=7) {
-            int x=SX(R[2]), y=SY(R[3]), w=SX(R[4]), Step=SY(R[5])/Line;
-            if(R.length>=28) { R[23]=x; R[24]=y; R[25]=w; R[26]=Step; R[27]=Step; }
+            int x=SX(R[2]);
+            int y=SY(R[3]);
+            int w=SX(R[4]);
+            int Step=SY(R[5])/Line;
+            if(R.length>=28) {
+                R[23]=x;
+                R[24]=y;
+                R[25]=w;
+                R[26]=Step;
+                R[27]=Step;
+            }
             Pt.setStyle(Paint.Style.FILL);
             Pt.setColor(Get_Color(B3_Buf[1]));
             canvas.drawRect(x, y, x+w, y+SY(R[5]), Pt);
@@ -894,7 +1089,13 @@ public class SSQBZView extends View {
                     Pt.setColor(Get_Color(60110190));
                     canvas.drawRect(x, ry, x+w, ry+Step, Pt);
                 }
-                Pt.setColor(Get_Color(D[13]==i+1 ? 255255255 : Text_Color_On(B3_Buf[1])));
+                int Txt_Color;
+                if (D[13]==i+1) {
+                    Txt_Color=255255255;
+                } else {
+                    Txt_Color=Text_Color_On(B3_Buf[1]);
+                }
+                Pt.setColor(Get_Color(Txt_Color));
                 canvas.drawText(List_Row_Str(No, First+i), x+SX(10), ry+Step/2f+Pt.getTextSize()*0.36f, Pt);
             }
             if(No!=5 && No!=9 && All>0) {   //页码
@@ -927,8 +1128,13 @@ public class SSQBZView extends View {
 
     // YYYYMMDD → 自1970-01-01起的天数(1970-01-01 是星期四)
     public static int K_Day_No(int Date) {
-        int y=Date/10000, m=Date/100%100, d=Date%100;
-        if (m<=2) { y--; m+=12; }
+        int y=Date/10000;
+        int m=Date/100%100;
+        int d=Date%100;
+        if (m<=2) {
+            y--;
+            m+=12;
+        }
         return 365*y + y/4 - y/100 + y/400 + (153*(m-3)+2)/5 + d - 719469;
     }
 
@@ -943,7 +1149,8 @@ public class SSQBZView extends View {
         int[][] R=new int[6][n];
         for (int i=0;i<n;i++) {
             int Si=(Head_Unit+i*Unit)*4;
-            int o=Get_Int(Buf,Si+4), hl=Get_Int(Buf,Si+8);
+            int o=Get_Int(Buf,Si+4);
+            int hl=Get_Int(Buf,Si+8);
             R[0][i]=Get_Int(Buf,Si);
             R[1][i]=o;
             R[2][i]=o+(hl>>>16);
@@ -984,23 +1191,45 @@ public class SSQBZView extends View {
      */
     public void Adjust_K_Bars_CQ(int[][] R, int n, int Stock_Code, int CQ_Mode) {
         int Rows=(int)CHU_QUAN[0];
-        int Si=5, Cnt=0;
+        int Si=5;
+        int Cnt=0;
         for (int r=1;r<=Rows && Si+4<CHU_QUAN.length;r++,Si+=5) {
-            if ((int)CHU_QUAN[Si]==6000000+Stock_Code) { Cnt=(int)CHU_QUAN[Si+1]; break; }
+            if ((int)CHU_QUAN[Si]==6000000+Stock_Code) {
+                Cnt=(int)CHU_QUAN[Si+1];
+                break;
+            }
         }
         if (Cnt==0) return;
-        double[] Mul=new double[n], Add=new double[n];   //P' = P*Mul + Add(单位 0.01 元)
+        double[] Mul=new double[n];   //P' = P*Mul + Add(单位 0.01 元)
+        double[] Add=new double[n];
         java.util.Arrays.fill(Mul, 1.0);
         for (int e=0;e<Cnt;e++) {
-            int q=(CQ_Mode!=2) ? Si+5*(e+1) : Si+5*(Cnt-e);   //前复权由早到晚，后复权由晚到早
+            int q;
+            if (CQ_Mode!=2) {   //前复权由早到晚，后复权由晚到早
+                q=Si+5*(e+1);
+            } else {
+                q=Si+5*(Cnt-e);
+            }
             int d=(int)CHU_QUAN[q];
             int Date=(d>800000 ? 19000000 : 20000000)+d;
-            double v1=CHU_QUAN[q+1], v2=CHU_QUAN[q+2], v3=CHU_QUAN[q+3], v4=CHU_QUAN[q+4];
-            double f=1+v2/10+v4/10, c=(v3*v4/10-v1/10)*100;
+            double v1=CHU_QUAN[q+1];
+            double v2=CHU_QUAN[q+2];
+            double v3=CHU_QUAN[q+3];
+            double v4=CHU_QUAN[q+4];
+            double f=1+v2/10+v4/10;
+            double c=(v3*v4/10-v1/10)*100;
             for (int i=0;i<n;i++) {
-                if (CQ_Mode!=2 && R[0][i]<Date) { Mul[i]/=f; Add[i]=(Add[i]+c)/f; }
-                if (CQ_Mode==3 && R[0][i]<Date) R[5][i]=Math.round(R[5][i]*(1+(float)v2/10+(float)v4/10));   //选股：量按股数放大(float 乘，每次取整)
-                if (CQ_Mode==2 && R[0][i]>=Date) { Mul[i]*=f; Add[i]=Add[i]*f-c; }
+                if (CQ_Mode!=2 && R[0][i]<Date) {
+                    Mul[i]/=f;
+                    Add[i]=(Add[i]+c)/f;
+                }
+                if (CQ_Mode==3 && R[0][i]<Date) {   //选股：量按股数放大(float 乘，每次取整)
+                    R[5][i]=Math.round(R[5][i]*(1+(float)v2/10+(float)v4/10));
+                }
+                if (CQ_Mode==2 && R[0][i]>=Date) {
+                    Mul[i]*=f;
+                    Add[i]=Add[i]*f-c;
+                }
             }
         }
         for (int i=0;i<n;i++)
@@ -1022,11 +1251,17 @@ public class SSQBZView extends View {
     // RSI(N) = SMA(MAX(C-C',0),N,1)/SMA(|C-C'|,N,1)*100，返回值×100(如 56.78 → 5678)；第0个为 0(无值)
     public int[] Get_RSI(int[] Close, int Count, int N) {
         int[] R=new int[Count];
-        double Up=0, All=0;
+        double Up=0;
+        double All=0;
         for (int i=1;i<Count;i++) {
             double d=Close[i]-Close[i-1];
-            if (i==1) { Up=Math.max(d,0); All=Math.abs(d); }
-            else { Up=(Math.max(d,0)+(N-1)*Up)/N; All=(Math.abs(d)+(N-1)*All)/N; }
+            if (i==1) {
+                Up=Math.max(d,0);
+                All=Math.abs(d);
+            } else {
+                Up=(Math.max(d,0)+(N-1)*Up)/N;
+                All=(Math.abs(d)+(N-1)*All)/N;
+            }
             R[i]=All==0 ? 5000 : (int)Math.round(Up/All*10000);
         }
         return R;
@@ -1045,7 +1280,13 @@ public class SSQBZView extends View {
     // 指数平均 EMA(N)：Y = (2X + (N-1)Y')/(N+1)，首值为 X[0]
     public double[] Get_EMA(double[] Val, int Count, int N) {
         double[] R=new double[Count];
-        for (int i=0;i<Count;i++) R[i]= i==0 ? Val[0] : (2*Val[i]+(N-1)*R[i-1])/(N+1);
+        for (int i=0;i<Count;i++) {
+            if (i==0) {
+                R[i]=Val[0];
+            } else {
+                R[i]=(2*Val[i]+(N-1)*R[i-1])/(N+1);
+            }
+        }
         return R;
     }
 
@@ -1053,7 +1294,9 @@ public class SSQBZView extends View {
     public int[][] Get_MACD(int[] Close, int Count, int S, int L, int M) {
         double[] C=new double[Count];
         for (int i=0;i<Count;i++) C[i]=Close[i];
-        double[] E1=Get_EMA(C,Count,S), E2=Get_EMA(C,Count,L), Dif=new double[Count];
+        double[] E1=Get_EMA(C,Count,S);
+        double[] E2=Get_EMA(C,Count,L);
+        double[] Dif=new double[Count];
         for (int i=0;i<Count;i++) Dif[i]=E1[i]-E2[i];
         double[] Dea=Get_EMA(Dif,Count,M);
         int[][] R=new int[3][Count];
@@ -1068,10 +1311,15 @@ public class SSQBZView extends View {
     // KDJ(N,M1,M2)：RSV=(C-LLV(L,N))/(HHV(H,N)-LLV(L,N))*100，K=SMA(RSV,M1,1)，D=SMA(K,M2,1)(K、D 初值50)，J=3K-2D；返回 {K,D,J}，值×100
     public int[][] Get_KDJ(int[] High, int[] Low, int[] Close, int Count, int N, int M1, int M2) {
         int[][] R=new int[3][Count];
-        double K=50, D=50;
+        double K=50;
+        double D=50;
         for (int i=0;i<Count;i++) {
-            int Hi=High[i], Lo=Low[i];
-            for (int j=Math.max(0,i-N+1);j<i;j++) { if (High[j]>Hi) Hi=High[j]; if (Low[j]<Lo) Lo=Low[j]; }
+            int Hi=High[i];
+            int Lo=Low[i];
+            for (int j=Math.max(0,i-N+1);j<i;j++) {
+                if (High[j]>Hi) Hi=High[j];
+                if (Low[j]<Lo) Lo=Low[j];
+            }
             double Rsv= Hi==Lo ? 50 : (Close[i]-Lo)*100.0/(Hi-Lo);
             K=(Rsv+(M1-1)*K)/M1;
             D=(K+(M2-1)*D)/M2;
@@ -1086,7 +1334,8 @@ public class SSQBZView extends View {
     public int[][] Get_BOLL(int[] Close, int Count, int N, int P) {
         int[][] R=new int[3][Count];
         for (int i=N-1;i<Count;i++) {
-            double Sum=0, Sq=0;
+            double Sum=0;
+            double Sq=0;
             for (int j=i-N+1;j<=i;j++) Sum+=Close[j];
             double Mid=Sum/N;
             for (int j=i-N+1;j<=i;j++) Sq+=(Close[j]-Mid)*(Close[j]-Mid);
@@ -1110,21 +1359,45 @@ public class SSQBZView extends View {
     // 指标序号对应的参数表(1MA 2RSI 3BIAS 4MACD 5VOL 6KDJ 7BOLL)
     public int[] Get_ZB_Param_Buf(int No) {
         int[][] P={JG_Ma_Buf, RSI_Buf, BIAS_Buf, MACD_Buf, VOL_Buf, KDJ_Buf, BOOL_Buf};
-        return (No>=1 && No<=P.length) ? P[No-1] : null;
+        int[] Param_Buf;
+        if (No>=1 && No<=P.length) {
+            Param_Buf=P[No-1];
+        } else {
+            Param_Buf=null;
+        }
+        return Param_Buf;
     }
 
     // 指标 No 在 K_Bars 上的各条线；Start[k] 为第 k 条线的第一个有值序号
     public int[][] Get_ZB_Lines(int No, int[] Start) {
-        int[][] B=K_Bars; int n=K_Bars_CX; int[] P=Get_ZB_Param_Buf(No);
+        int[][] B=K_Bars;
+        int n=K_Bars_CX;
+        int[] P=Get_ZB_Param_Buf(No);
         if (No==1 || No==5) {
-            int[] Src= No==1 ? B[4] : B[5];
+            int[] Src;
+            if (No==1) {
+                Src=B[4];
+            } else {
+                Src=B[5];
+            }
             int[][] R=new int[P.length][];
-            for (int k=0;k<P.length;k++) { R[k]=Get_MA(Src,n,P[k]); Start[k]=P[k]-1; }
+            for (int k=0;k<P.length;k++) {
+                R[k]=Get_MA(Src,n,P[k]);
+                Start[k]=P[k]-1;
+            }
             return R;
         }
         if (No==2 || No==3) {
             int[][] R=new int[3][];
-            for (int k=0;k<3;k++) { R[k]= No==2 ? Get_RSI(B[4],n,P[k]) : Get_BIAS(B[4],n,P[k]); Start[k]= No==2 ? 1 : P[k]-1; }
+            for (int k=0;k<3;k++) {
+                if (No==2) {
+                    R[k]=Get_RSI(B[4],n,P[k]);
+                    Start[k]=1;
+                } else {
+                    R[k]=Get_BIAS(B[4],n,P[k]);
+                    Start[k]=P[k]-1;
+                }
+            }
             return R;
         }
         if (No==4) return Get_MACD(B[4],n,P[0],P[1],P[2]);
@@ -1136,18 +1409,32 @@ public class SSQBZView extends View {
 
     // 价格(0.01元)→字符串
     public static String K_Price_Str(int v) {
-        return (v<0 ? "-" : "")+Math.abs(v)/100+"."+(Math.abs(v)%100<10 ? "0" : "")+Math.abs(v)%100;
+        String Sign_Str;
+        if (v<0) {
+            Sign_Str="-";
+        } else {
+            Sign_Str="";
+        }
+        String Zero_Str;
+        if (Math.abs(v)%100<10) {
+            Zero_Str="0";
+        } else {
+            Zero_Str="";
+        }
+        return Sign_Str+Math.abs(v)/100+"."+Zero_Str+Math.abs(v)%100;
     }
 
     // 取K线、定宽度与根数、左边第一根(LEFT_FIRST_SI 以K线序号计：HEAD_LENG_UNIT + 序号*RECODE_LENG_UNIT)
     public void Set_K_Line_View() {
-        K_Bars=Get_K_Bars(K_Stock_Bufer, HEAD_LENG_UNIT, RECODE_LENG_UNIT, Math.min(END_VIEW_SI, K_Stock_Bufer.length/4), Is_Day_Week_Month, K_Stock_Code, CQ0_QFQ1_HFQ2);
+        K_Bars=Get_K_Bars(K_Stock_Bufer, HEAD_LENG_UNIT, RECODE_LENG_UNIT, Math.min(END_VIEW_SI, K_Stock_Bufer.length/4),
+                Is_Day_Week_Month, K_Stock_Code, CQ0_QFQ1_HFQ2);
         K_Bars_CX=K_Bars[0].length;
         if (NEED_GET_LEFT_FIRST_SI==1) {
             K_WIDTH=K_WIDTH_TAB[K_NUM_WIDTH_NO*2];
             K_MIDDLE=K_WIDTH_TAB[K_NUM_WIDTH_NO*2+1];
         }
-        int Max=SX(K1_Buf[4]), i;
+        int Max=SX(K1_Buf[4]);
+        int i;
         for (i=1;i<1000000;i++) if ((K_WIDTH+K_MIDDLE)*i+K_WIDTH>Max || (K_WIDTH+K_MIDDLE)*i+K_WIDTH+K_MIDDLE>Max) break;
         K_NUMBER=Math.min(i, K_VIEW_HAVE_DAY_CX);
         int Last_First=Math.max(0, K_Bars_CX-K_NUMBER);
@@ -1173,50 +1460,127 @@ public class SSQBZView extends View {
         Draw_Anniu(canvas, AB_Buf, "设置", 0);
         Draw_Anniu(canvas, C6_Buf, "关闭", 0);
         Draw_Anniu(canvas, A20_Buf, "代码", 0);
-        Draw_Anniu(canvas, A22_Buf, "分时", K1_Buf[6]==1 ? 1 : 0);
+        int Fs_State;
+        if (K1_Buf[6]==1) {
+            Fs_State=1;
+        } else {
+            Fs_State=0;
+        }
+        Draw_Anniu(canvas, A22_Buf, "分时", Fs_State);
         Draw_Anniu(canvas, A23_Buf, "K线设置", 0);
-        Draw_Anniu(canvas, A24_Buf, K_Display_Bigpan_SH1_SZ2==1 ? "上证" : "深证", 0);
+        String Bigpan_Str;
+        if (K_Display_Bigpan_SH1_SZ2==1) {
+            Bigpan_Str="上证";
+        } else {
+            Bigpan_Str="深证";
+        }
+        Draw_Anniu(canvas, A24_Buf, Bigpan_Str, 0);
         Draw_Anniu(canvas, A25_Buf, DWM_StrBuf[(Is_Day_Week_Month+2)%3], 0);
         Draw_Anniu(canvas, A26_Buf, CQ_StrBuf[CQ0_QFQ1_HFQ2%3], 0);
         Draw_Anniu(canvas, A27_Buf, ZHIBIAO_StrBuf[(ZhiBiao_No+ZhiBiao_No_MAX-1)%ZhiBiao_No_MAX], 0);
-        Draw_Anniu(canvas, A28_Buf, "选出股", R2_Buf[0]==1 ? 1 : 0);
-        Draw_Anniu(canvas, AE_Buf, "自选股", R3_Buf[0]==1 ? 1 : 0);
+        int Xg_State;
+        if (R2_Buf[0]==1) {
+            Xg_State=1;
+        } else {
+            Xg_State=0;
+        }
+        Draw_Anniu(canvas, A28_Buf, "选出股", Xg_State);
+        int Zx_State;
+        if (R3_Buf[0]==1) {
+            Zx_State=1;
+        } else {
+            Zx_State=0;
+        }
+        Draw_Anniu(canvas, AE_Buf, "自选股", Zx_State);
         Draw_Anniu(canvas, AD_Buf, "加自选", 0);
-        if (K1_Buf[15]!=0) Draw_Anniu(canvas, A7_Buf, "零线", K1_Buf[16]==1 ? 1 : 0);
+        if (K1_Buf[15]!=0) {
+            int Zero_State;
+            if (K1_Buf[16]==1) {
+                Zero_State=1;
+            } else {
+                Zero_State=0;
+            }
+            Draw_Anniu(canvas, A7_Buf, "零线", Zero_State);
+        }
         Draw_Anniu(canvas, C10_Buf, "返回", 0);
         Draw_Anniu(canvas, AC_Buf, "自选设置", 0);
         Draw_Anniu(canvas, C9_Buf, "关闭", 0);
-        int x0=SX(K1_Buf[2]), y0=SY(K1_Buf[3]), w=SX(K1_Buf[4]), h=SY(K1_Buf[5]);
+        int x0=SX(K1_Buf[2]);
+        int y0=SY(K1_Buf[3]);
+        int w=SX(K1_Buf[4]);
+        int h=SY(K1_Buf[5]);
         Pt.setStyle(Paint.Style.FILL);
         Pt.setColor(Color.BLACK);
         canvas.drawRect(x0, y0, x0+w, Math.max(y0+h, Screen_Y_Max), Pt);
-        if (K_Stock_Code==0 || BZlength==0) { Draw_Str(canvas, No_File_str, x0+SX(20), y0+SY(60), 30, 255255255); Draw_K_Line_ing=0; return; }
+        if (K_Stock_Code==0 || BZlength==0) {
+            Draw_Str(canvas, No_File_str, x0+SX(20), y0+SY(60), 30, 255255255);
+            Draw_K_Line_ing=0;
+            return;
+        }
         Set_K_Line_View();
         int[][] B=K_Bars;
         int Show=Math.min(K_NUMBER, K_Bars_CX-K_First_No);
         int Cur= MOUSE_POINT_X_NO>0 ? K_First_No+MOUSE_POINT_X_NO-1 : K_Bars_CX-1;
         //标题行：代码 名称 周期 复权 光标处的值
-        String s=String.format("%06d", K_Stock_Code)+" "+Get_Stock_Name(K_Stock_Code)+" "+DWM_StrBuf[(Is_Day_Week_Month+2)%3]+" "+CQ_StrBuf[CQ0_QFQ1_HFQ2%3]+(K1_Buf[6]==1 ? " 分时(收盘线)" : "");
+        String Fs_Str;
+        if (K1_Buf[6]==1) {
+            Fs_Str=" 分时(收盘线)";
+        } else {
+            Fs_Str="";
+        }
+        String s=String.format("%06d", K_Stock_Code)+" "+Get_Stock_Name(K_Stock_Code)+" "+DWM_StrBuf[(Is_Day_Week_Month+2)%3]
+                +" "+CQ_StrBuf[CQ0_QFQ1_HFQ2%3]+Fs_Str;
         if (Cur>=0) {
-            s+="  "+B[0][Cur]+" 开"+K_Price_Str(B[1][Cur])+" 高"+K_Price_Str(B[2][Cur])+" 低"+K_Price_Str(B[3][Cur])+" 收"+K_Price_Str(B[4][Cur])+" 量"+B[5][Cur];
+            s+="  "+B[0][Cur]+" 开"+K_Price_Str(B[1][Cur])+" 高"+K_Price_Str(B[2][Cur])+" 低"+K_Price_Str(B[3][Cur])
+                    +" 收"+K_Price_Str(B[4][Cur])+" 量"+B[5][Cur];
             if (Share_GUBEN>0 && Big_Pan_Yes==0) s+=" 换手"+K_Price_Str((int)((long)B[5][Cur]*100/Share_GUBEN))+"%";
         }
         Draw_Str(canvas, s, x0+SX(6), y0+SY(28), 24, 255255255);
         if (XG_Kline_Open==1) Draw_Anniu(canvas, C15_Buf, D2_Head_Str, 1);
-        int Top=y0+SY(40), Hm=h*62/100-SY(40), Sub_Top=y0+h*66/100, Hs=h*30/100;
+        int Top=y0+SY(40);
+        int Hm=h*62/100-SY(40);
+        int Sub_Top=y0+h*66/100;
+        int Hs=h*30/100;
         //主图价格范围
-        int Hi=Integer.MIN_VALUE, Lo=Integer.MAX_VALUE;
-        for (int i=K_First_No;i<K_First_No+Show;i++) { Hi=Math.max(Hi,B[2][i]); Lo=Math.min(Lo,B[3][i]); }
-        if (Show<=0) { Hi=1; Lo=0; }
-        if (Hi==Lo) { Hi++; Lo--; }
+        int Hi=Integer.MIN_VALUE;
+        int Lo=Integer.MAX_VALUE;
+        for (int i=K_First_No;i<K_First_No+Show;i++) {
+            Hi=Math.max(Hi,B[2][i]);
+            Lo=Math.min(Lo,B[3][i]);
+        }
+        if (Show<=0) {
+            Hi=1;
+            Lo=0;
+        }
+        if (Hi==Lo) {
+            Hi++;
+            Lo--;
+        }
         Pt.setStrokeWidth(1);
         Pt.setColor(Get_Color(60060060));
         for (int g=0;g<=4;g++) canvas.drawLine(x0, Top+Hm*g/4, x0+w, Top+Hm*g/4, Pt);
         canvas.drawLine(x0, Sub_Top, x0+w, Sub_Top, Pt);
-        int Base= (K1_Buf[16]==1 && Show>0) ? B[4][K_First_No] : 0;   //零线：最左一根收盘价
+        int Base;   //零线：最左一根收盘价
+        if (K1_Buf[16]==1 && Show>0) {
+            Base=B[4][K_First_No];
+        } else {
+            Base=0;
+        }
         for (int g=0;g<=4;g++) {
             int v=Hi-(Hi-Lo)*g/4;
-            Draw_Str(canvas, Base!=0 ? K_Price_Str((int)((v-Base)*10000L/Base))+"%" : K_Price_Str(v), x0+SX(4), Top+Hm*g/4+SY(g==0 ? 22 : -4), 20, 200200200);
+            String Grid_Str;
+            if (Base!=0) {
+                Grid_Str=K_Price_Str((int)((v-Base)*10000L/Base))+"%";
+            } else {
+                Grid_Str=K_Price_Str(v);
+            }
+            int Y_Off;
+            if (g==0) {
+                Y_Off=22;
+            } else {
+                Y_Off=-4;
+            }
+            Draw_Str(canvas, Grid_Str, x0+SX(4), Top+Hm*g/4+SY(Y_Off), 20, 200200200);
         }
         if (Base!=0) {
             Pt.setColor(Get_Color(255255000));
@@ -1224,19 +1588,29 @@ public class SSQBZView extends View {
             canvas.drawLine(x0, yb, x0+w, yb, Pt);
         }
         //K线
-        int Px=-1, Py=0;
+        int Px=-1;
+        int Py=0;
         for (int i=0;i<Show;i++) {
             int b=K_First_No+i;
             int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i;
-            int yo=Top+(int)((long)(Hi-B[1][b])*Hm/(Hi-Lo)), yc=Top+(int)((long)(Hi-B[4][b])*Hm/(Hi-Lo));
-            int yh=Top+(int)((long)(Hi-B[2][b])*Hm/(Hi-Lo)), yl=Top+(int)((long)(Hi-B[3][b])*Hm/(Hi-Lo));
+            int yo=Top+(int)((long)(Hi-B[1][b])*Hm/(Hi-Lo));
+            int yc=Top+(int)((long)(Hi-B[4][b])*Hm/(Hi-Lo));
+            int yh=Top+(int)((long)(Hi-B[2][b])*Hm/(Hi-Lo));
+            int yl=Top+(int)((long)(Hi-B[3][b])*Hm/(Hi-Lo));
             boolean Up=B[4][b]>=B[1][b];
-            Pt.setColor(Get_Color(Up ? 255060060 : 200100));
+            int Bar_Color;
+            if (Up) {
+                Bar_Color=255060060;
+            } else {
+                Bar_Color=200100;
+            }
+            Pt.setColor(Get_Color(Bar_Color));
             int xm=x+K_WIDTH/2;
             if (K1_Buf[6]==1) {   //分时：收盘线
                 Pt.setColor(Get_Color(255255255));
                 if (Px>=0) canvas.drawLine(Px, Py, xm, yc, Pt);
-                Px=xm; Py=yc;
+                Px=xm;
+                Py=yc;
             } else if (K1_Buf[9]==2) {   //样式2：美国线
                 canvas.drawLine(xm, yh, xm, yl, Pt);
                 canvas.drawLine(x, yo, xm, yo, Pt);
@@ -1244,7 +1618,13 @@ public class SSQBZView extends View {
             } else {   //样式1：阳线空心、阴线实心
                 canvas.drawLine(xm, yh, xm, Math.min(yo,yc), Pt);
                 canvas.drawLine(xm, Math.max(yo,yc), xm, yl, Pt);
-                Pt.setStyle(Up && K_WIDTH>2 ? Paint.Style.STROKE : Paint.Style.FILL);
+                Paint.Style Bar_Style;
+                if (Up && K_WIDTH>2) {
+                    Bar_Style=Paint.Style.STROKE;
+                } else {
+                    Bar_Style=Paint.Style.FILL;
+                }
+                Pt.setStyle(Bar_Style);
                 canvas.drawRect(x, Math.min(yo,yc), x+Math.max(1,K_WIDTH), Math.max(Math.max(yo,yc), Math.min(yo,yc)+1), Pt);
                 Pt.setStyle(Paint.Style.FILL);
             }
@@ -1253,29 +1633,79 @@ public class SSQBZView extends View {
         int Zb= ZhiBiao_No>=1 && ZhiBiao_No<=ZhiBiao_No_MAX ? ZhiBiao_No : 1;
         int[] St=new int[6];
         int[][] L=Get_ZB_Lines(Zb, St);
-        int Zh=Integer.MIN_VALUE, Zl=Integer.MAX_VALUE;
-        for (int k=0;k<L.length;k++) for (int i=Math.max(K_First_No,St[k]);i<K_First_No+Show;i++) { Zh=Math.max(Zh,L[k][i]); Zl=Math.min(Zl,L[k][i]); }
-        if (Zb==5) { Zl=0; for (int i=K_First_No;i<K_First_No+Show;i++) Zh=Math.max(Zh,B[5][i]); }
-        if (Zb==1 || Zb==7) for (int i=K_First_No;i<K_First_No+Show;i++) { Zh=Math.max(Zh,B[4][i]); Zl=Math.min(Zl,B[4][i]); }
+        int Zh=Integer.MIN_VALUE;
+        int Zl=Integer.MAX_VALUE;
+        for (int k=0;k<L.length;k++) {
+            for (int i=Math.max(K_First_No,St[k]);i<K_First_No+Show;i++) {
+                Zh=Math.max(Zh,L[k][i]);
+                Zl=Math.min(Zl,L[k][i]);
+            }
+        }
+        if (Zb==5) {
+            Zl=0;
+            for (int i=K_First_No;i<K_First_No+Show;i++) Zh=Math.max(Zh,B[5][i]);
+        }
+        if (Zb==1 || Zb==7) {
+            for (int i=K_First_No;i<K_First_No+Show;i++) {
+                Zh=Math.max(Zh,B[4][i]);
+                Zl=Math.min(Zl,B[4][i]);
+            }
+        }
         if (Zh<=Zl) { Zh=Zl+1; }
-        int Zt=Sub_Top+SY(34), Zhh=Hs-SY(40);
+        int Zt=Sub_Top+SY(34);
+        int Zhh=Hs-SY(40);
         if (Zb==5 || Zb==4) {   //量柱、MACD柱
             int y00=Zt+(int)((long)Zh*Zhh/(Zh-(long)Zl));
             for (int i=0;i<Show;i++) {
-                int b=K_First_No+i, v= Zb==5 ? B[5][b] : L[2][b];
+                int b=K_First_No+i;
+                int v;
+                if (Zb==5) {
+                    v=B[5][b];
+                } else {
+                    v=L[2][b];
+                }
                 int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i;
                 int yv=Zt+(int)((long)(Zh-v)*Zhh/(Zh-(long)Zl));
-                Pt.setColor(Get_Color((Zb==5 ? B[4][b]>=B[1][b] : v>=0) ? 255060060 : 200100));
+                boolean Bar_Up;
+                if (Zb==5) {
+                    Bar_Up=B[4][b]>=B[1][b];
+                } else {
+                    Bar_Up=v>=0;
+                }
+                int Bar_Color;
+                if (Bar_Up) {
+                    Bar_Color=255060060;
+                } else {
+                    Bar_Color=200100;
+                }
+                Pt.setColor(Get_Color(Bar_Color));
                 if (Zb==5) canvas.drawRect(x, yv, x+Math.max(1,K_WIDTH), y00, Pt);
                 else canvas.drawLine(x+K_WIDTH/2, yv, x+K_WIDTH/2, y00, Pt);
             }
         }
         if (Zb==1 || Zb==7) Draw_K_Poly(canvas, B[4], K_First_No, Show, 0, Zh, Zl, Zt, Zhh, 130130130);
         int Lines= Zb==4 ? 2 : L.length;
-        String[] Names= Zb==4 ? new String[]{"DIF","DEA","MACD"} : Zb==6 ? new String[]{"K","D","J"} : Zb==7 ? new String[]{"MID","UP","DN"} : null;
+        String[] Names;
+        if (Zb==4) {
+            Names=new String[]{"DIF","DEA","MACD"};
+        } else if (Zb==6) {
+            Names=new String[]{"K","D","J"};
+        } else if (Zb==7) {
+            Names=new String[]{"MID","UP","DN"};
+        } else {
+            Names=null;
+        }
         int[] P=Get_ZB_Param_Buf(Zb);
         String t=ZHIBIAO_StrBuf[Zb-1]+"(";
-        for (int k=0;k<P.length;k++) t+=(k>0 ? "," : "")+P[k];
+        for (int k=0;k<P.length;k++) {
+            String Sep;
+            if (k>0) {
+                Sep=",";
+            } else {
+                Sep="";
+            }
+            t+=Sep+P[k];
+        }
         t+=")";
         Draw_Str(canvas, t, x0+SX(6), Sub_Top+SY(26), 22, 255255255);
         int tx=x0+SX(30)+(int)Pt.measureText(t);
@@ -1283,7 +1713,23 @@ public class SSQBZView extends View {
             if (k<Lines) Draw_K_Poly(canvas, L[k], K_First_No, Show, St[k], Zh, Zl, Zt, Zhh, ZB_Color[k]);
             if (Cur<St[k] || Cur<0) continue;
             boolean Price= Zb==1 || Zb==7;
-            String v=(Names!=null ? Names[k] : ZHIBIAO_StrBuf[Zb-1]+P[k])+":"+(Zb==5 ? ""+L[k][Cur] : Price ? K_Price_Str(L[k][Cur]) : Zb==4 ? K_Price_Str(L[k][Cur]/100) : K_Price_Str(L[k][Cur]));
+            String Name_Str;
+            if (Names!=null) {
+                Name_Str=Names[k];
+            } else {
+                Name_Str=ZHIBIAO_StrBuf[Zb-1]+P[k];
+            }
+            String Val_Str;
+            if (Zb==5) {
+                Val_Str=""+L[k][Cur];
+            } else if (Price) {
+                Val_Str=K_Price_Str(L[k][Cur]);
+            } else if (Zb==4) {
+                Val_Str=K_Price_Str(L[k][Cur]/100);
+            } else {
+                Val_Str=K_Price_Str(L[k][Cur]);
+            }
+            String v=Name_Str+":"+Val_Str;
             Draw_Str(canvas, v, tx, Sub_Top+SY(26), 22, ZB_Color[k]);
             tx+=(int)Pt.measureText(v)+SX(16);
         }
@@ -1303,7 +1749,10 @@ public class SSQBZView extends View {
         }
         //圆控
         if (K1_Buf[1]!=0) {
-            int r=K_Circle_r, cx=K_Circle_x, cy=K_Circle_y, Ty=SY(K1_Buf[3])+SY(K1_Buf[10])+r/2;
+            int r=K_Circle_r;
+            int cx=K_Circle_x;
+            int cy=K_Circle_y;
+            int Ty=SY(K1_Buf[3])+SY(K1_Buf[10])+r/2;
             int[][] C={{cx,cy-r,r},{cx,cy+r,r},{cx-r*5/3,cy,r},{cx+r*5/3,cy,r},{cx+r*5/3,Ty,r/2},{cx-r*5/3,Ty,r/2}};
             String[] Cs={"宽","窄","◀","▶","下","上"};
             for (int k=0;k<6;k++) {
@@ -1324,13 +1773,16 @@ public class SSQBZView extends View {
     // 画一条指标线(序号 From 起 Show 根，Start 前无值)
     void Draw_K_Poly(Canvas canvas, int[] V, int From, int Show, int Start, int Hi, int Lo, int Top, int H, int Color_Val) {
         Pt.setColor(Get_Color(Color_Val));
-        int Px=-1, Py=0;
+        int Px=-1;
+        int Py=0;
         for (int i=0;i<Show;i++) {
             int b=From+i;
             if (b<Start) continue;
-            int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i+K_WIDTH/2, y=Top+(int)((long)(Hi-V[b])*H/(Hi-(long)Lo));
+            int x=ABC_LEFT+(K_WIDTH+K_MIDDLE)*i+K_WIDTH/2;
+            int y=Top+(int)((long)(Hi-V[b])*H/(Hi-(long)Lo));
             if (Px>=0) canvas.drawLine(Px, Py, x, y, Pt);
-            Px=x; Py=y;
+            Px=x;
+            Py=y;
         }
     }
 
@@ -1347,13 +1799,23 @@ public class SSQBZView extends View {
     // 列表行：R[2..5] 区内每页 D[15] 行，行位置写入 R[23..27](像素)，选中 D[13]
     void Draw_K_Rows(Canvas canvas, int[] R, int[] D, String[] Str, int Cnt) {
         int Pitch=SY(R[5])/Math.max(1,D[15]);
-        R[23]=SX(R[2]); R[24]=SY(R[3]); R[25]=SX(R[4]); R[26]=Pitch-2; R[27]=Pitch;
+        R[23]=SX(R[2]);
+        R[24]=SY(R[3]);
+        R[25]=SX(R[4]);
+        R[26]=Pitch-2;
+        R[27]=Pitch;
         if (D[14]<1) D[14]=1;
         for (int k=1;k<=D[15];k++) {
             int No=(D[14]-1)*D[15]+k;
             if (No>Cnt) break;
             int y=R[24]+(k-1)*Pitch;
-            Pt.setColor(Get_Color(k==D[13] ? 250200060 : 255255255));
+            int Row_Color;
+            if (k==D[13]) {
+                Row_Color=250200060;
+            } else {
+                Row_Color=255255255;
+            }
+            Pt.setColor(Get_Color(Row_Color));
             canvas.drawRect(R[23], y, R[23]+R[25], y+R[26], Pt);
             Draw_Str(canvas, Str[No-1], R[23]+SX(10), y+Pitch*2/3, Math.min(30, R[27]*1000/Math.max(1,Y_SFB)*6/10), 20020020);
         }
@@ -1371,34 +1833,72 @@ public class SSQBZView extends View {
         if (Main_Order_Move_Val_to_Zhibiao_Yse!=0 && No>=1 && No<=ZhiBiao_No_MAX) {   //1 编辑框的值 2 默认值 → 指标参数
             int[] P=Get_ZB_Param_Buf(No);
             for (int k=0;k<P.length;k++) {
-                if (Main_Order_Move_Val_to_Zhibiao_Yse==2) P[k]=ZhiBiao_Ini[No*16+1+k];
-                else { int v=0; for (int j=0;j<Edit_Buf[k*15+1];j++) v=v*10+Edit_Buf[k*15+5+j]-48; P[k]=v; }
+                if (Main_Order_Move_Val_to_Zhibiao_Yse==2) {
+                    P[k]=ZhiBiao_Ini[No*16+1+k];
+                } else {
+                    int v=0;
+                    for (int j=0;j<Edit_Buf[k*15+1];j++) v=v*10+Edit_Buf[k*15+5+j]-48;
+                    P[k]=v;
+                }
             }
             Set_ZB_Val_to_Edit(No, P);
         }
         Main_Order_Move_Val_to_Zhibiao_Yse=0;
         Draw_K_Board_Frame(canvas, G5_Buf, "指标设置(点此确认)");
         Draw_Anniu(canvas, C13_Buf, "×", 0);
-        R6_Buf[0]=1; D6_Buf[12]=1;
+        R6_Buf[0]=1;
+        D6_Buf[12]=1;
         String[] S=new String[ZhiBiao_No_MAX];
         for (int k=0;k<ZhiBiao_No_MAX;k++) {
             int[] P=Get_ZB_Param_Buf(k+1);
             S[k]=ZHIBIAO_StrBuf[k]+" ";
-            for (int j=0;j<P.length;j++) S[k]+=(j>0 ? "," : "")+P[j];
+            for (int j=0;j<P.length;j++) {
+                String Sep;
+                if (j>0) {
+                    Sep=",";
+                } else {
+                    Sep="";
+                }
+                S[k]+=Sep+P[j];
+            }
         }
         Draw_K_Rows(canvas, R6_Buf, D6_Buf, S, ZhiBiao_No_MAX);
         int Sel=(D6_Buf[14]-1)*D6_Buf[15]+D6_Buf[13];
-        Draw_Str(canvas, "当前："+ZHIBIAO_StrBuf[(ZhiBiao_No+ZhiBiao_No_MAX-1)%ZhiBiao_No_MAX]+"   选中："+(Sel>=1 && Sel<=ZhiBiao_No_MAX ? ZHIBIAO_StrBuf[Sel-1] : ""), SX(700), SY(150), 26, 20020020);
+        String Sel_Str;
+        if (Sel>=1 && Sel<=ZhiBiao_No_MAX) {
+            Sel_Str=ZHIBIAO_StrBuf[Sel-1];
+        } else {
+            Sel_Str="";
+        }
+        Draw_Str(canvas, "当前："+ZHIBIAO_StrBuf[(ZhiBiao_No+ZhiBiao_No_MAX-1)%ZhiBiao_No_MAX]+"   选中："+Sel_Str,
+                SX(700), SY(150), 26, 20020020);
         if (No>=1 && No<=ZhiBiao_No_MAX) {   //编辑框
             for (int k=0;k<ZhiBiao_Ini[No*16];k++) {
                 int e=k*15;
-                Edit_Buf[e+2]=SX(900); Edit_Buf[e+3]=SY(190+k*52);
-                Draw_Str(canvas, "参数"+(k+1)+" ("+ZhiBiao_Ini[No*16+6+k*2]+"-"+ZhiBiao_Ini[No*16+7+k*2]+")", SX(700), Edit_Buf[e+3]+SY(36), 24, Red_Error_Zhibiao_No==5+k ? 220000000 : 20020020);
+                Edit_Buf[e+2]=SX(900);
+                Edit_Buf[e+3]=SY(190+k*52);
+                int Label_Color;
+                if (Red_Error_Zhibiao_No==5+k) {
+                    Label_Color=220000000;
+                } else {
+                    Label_Color=20020020;
+                }
+                Draw_Str(canvas, "参数"+(k+1)+" ("+ZhiBiao_Ini[No*16+6+k*2]+"-"+ZhiBiao_Ini[No*16+7+k*2]+")",
+                        SX(700), Edit_Buf[e+3]+SY(36), 24, Label_Color);
                 for (int j=0;j<Edit_Buf[e+4];j++) {
                     int x=Edit_Buf[e+2]+SX(E0_Buf[8])*j;
                     boolean Cur= E0_Buf[10]==5+k && E0_Buf[11]==j+1;
-                    Pt.setStyle(Cur ? Paint.Style.FILL : Paint.Style.STROKE);
-                    Pt.setColor(Get_Color(Cur ? 250200060 : 20060140));
+                    Paint.Style Cell_Style;
+                    int Cell_Color;
+                    if (Cur) {
+                        Cell_Style=Paint.Style.FILL;
+                        Cell_Color=250200060;
+                    } else {
+                        Cell_Style=Paint.Style.STROKE;
+                        Cell_Color=20060140;
+                    }
+                    Pt.setStyle(Cell_Style);
+                    Pt.setColor(Get_Color(Cell_Color));
                     canvas.drawRect(x, Edit_Buf[e+3], x+SX(E0_Buf[8])-2, Edit_Buf[e+3]+SY(E0_Buf[9])-4, Pt);
                     Pt.setStyle(Paint.Style.FILL);
                     if (j<Edit_Buf[e+1]) Draw_Str(canvas, ""+(char)Edit_Buf[e+5+j], x+SX(10), Edit_Buf[e+3]+SY(36), 30, 20020020);
@@ -1406,15 +1906,28 @@ public class SSQBZView extends View {
             }
         }
         if (G5_Buf[42]!=0) Draw_Str(canvas, "参数已改", SX(700), SY(450), 26, G5_Buf[42]);
-        int kx=G5_Buf[2]+G5_Buf[14], ky=G5_Buf[3]+G5_Buf[15];
+        int kx=G5_Buf[2]+G5_Buf[14];
+        int ky=G5_Buf[3]+G5_Buf[15];
         for (int k=0;k<10;k++)
             Draw_Anniu(canvas, new int[]{1,0, kx+(k%5)*G5_Buf[18]+2, ky+(k/5)*G5_Buf[19]+2, G5_Buf[18]-4, G5_Buf[19]-4}, ""+k, 0);
         //退格键在第三行第5列(活动的点击在此处)
         Draw_Anniu(canvas, new int[]{1,0, kx+4*G5_Buf[18]+2, ky+2*G5_Buf[19]+2, G5_Buf[18]-4, G5_Buf[19]-4}, "←", 0);
         Draw_Anniu(canvas, new int[]{1,0, G5_Buf[45],G5_Buf[46],G5_Buf[47],G5_Buf[48]}, "清除", 0);
         Draw_Anniu(canvas, new int[]{1,0, G5_Buf[51],G5_Buf[52],G5_Buf[53],G5_Buf[54]}, "改参数", 0);
-        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[57],G5_Buf[58],G5_Buf[59],G5_Buf[60]}, "恢复默认", To_Set_Zhibiao_No<1 ? 2 : 0);
-        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[63],G5_Buf[64],G5_Buf[65],G5_Buf[66]}, "确定修改", To_Set_Zhibiao_No<1 ? 2 : 0);
+        int Default_State;
+        if (To_Set_Zhibiao_No<1) {
+            Default_State=2;
+        } else {
+            Default_State=0;
+        }
+        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[57],G5_Buf[58],G5_Buf[59],G5_Buf[60]}, "恢复默认", Default_State);
+        int Confirm_State;
+        if (To_Set_Zhibiao_No<1) {
+            Confirm_State=2;
+        } else {
+            Confirm_State=0;
+        }
+        Draw_Anniu(canvas, new int[]{1,0, G5_Buf[63],G5_Buf[64],G5_Buf[65],G5_Buf[66]}, "确定修改", Confirm_State);
     }
 
     // 把指标 No 的参数 P 放入编辑框 5..，其余编辑框关闭
@@ -1424,29 +1937,76 @@ public class SSQBZView extends View {
         for (int k=0;k<P.length;k++) {
             String v=""+P[k];
             int e=k*15;
-            Edit_Buf[e]=1; Edit_Buf[e+1]=v.length(); Edit_Buf[e+4]=(""+ZhiBiao_Ini[No*16+7+k*2]).length();
+            Edit_Buf[e]=1;
+            Edit_Buf[e+1]=v.length();
+            Edit_Buf[e+4]=(""+ZhiBiao_Ini[No*16+7+k*2]).length();
             for (int j=0;j<v.length();j++) Edit_Buf[e+5+j]=v.charAt(j);
         }
-        E0_Buf[10]=5; E0_Buf[11]=Edit_Buf[1]+1; E0_Buf[12]=1;
+        E0_Buf[10]=5;
+        E0_Buf[11]=Edit_Buf[1]+1;
+        E0_Buf[12]=1;
     }
 
     // 除权选择板：三横条
     void Draw_CHUQUAN_Board(Canvas canvas) {
         int Hb=G4_Buf[5]/3;
-        for (int k=0;k<3;k++)
-            Draw_Anniu(canvas, new int[]{1,0, G4_Buf[2],G4_Buf[3]+k*Hb,G4_Buf[4],Hb}, CQ_StrBuf[k], CQ0_QFQ1_HFQ2==k ? 1 : 0);
+        for (int k=0;k<3;k++) {
+            int State;
+            if (CQ0_QFQ1_HFQ2==k) {
+                State=1;
+            } else {
+                State=0;
+            }
+            Draw_Anniu(canvas, new int[]{1,0, G4_Buf[2],G4_Buf[3]+k*Hb,G4_Buf[4],Hb}, CQ_StrBuf[k], State);
+        }
     }
 
     // K线样式板
     void Draw_K_Style_Board(Canvas canvas) {
         Draw_K_Board_Frame(canvas, G6_Buf, "K线设置");
         Draw_Anniu(canvas, C14_Buf, "×", 0);
-        Draw_Anniu(canvas, A29_Buf, "K线样式1", K1_Buf[9]!=2 ? 1 : 0);
-        Draw_Anniu(canvas, A30_Buf, "K线样式2", K1_Buf[9]==2 ? 1 : 0);
-        Draw_Anniu(canvas, A31_Buf, "声音开", Sound_Open==1 ? 1 : 0);
-        Draw_Anniu(canvas, A32_Buf, "声音关", Sound_Open==0 ? 1 : 0);
-        Draw_Anniu(canvas, A33_Buf, "显示圆控", K1_Buf[1]!=0 ? 1 : 0);
-        Draw_Anniu(canvas, A34_Buf, "隐藏圆控", K1_Buf[1]==0 ? 1 : 0);
+        int Style1_State;
+        if (K1_Buf[9]!=2) {
+            Style1_State=1;
+        } else {
+            Style1_State=0;
+        }
+        Draw_Anniu(canvas, A29_Buf, "K线样式1", Style1_State);
+        int Style2_State;
+        if (K1_Buf[9]==2) {
+            Style2_State=1;
+        } else {
+            Style2_State=0;
+        }
+        Draw_Anniu(canvas, A30_Buf, "K线样式2", Style2_State);
+        int Sound_On_State;
+        if (Sound_Open==1) {
+            Sound_On_State=1;
+        } else {
+            Sound_On_State=0;
+        }
+        Draw_Anniu(canvas, A31_Buf, "声音开", Sound_On_State);
+        int Sound_Off_State;
+        if (Sound_Open==0) {
+            Sound_Off_State=1;
+        } else {
+            Sound_Off_State=0;
+        }
+        Draw_Anniu(canvas, A32_Buf, "声音关", Sound_Off_State);
+        int Circle_Show_State;
+        if (K1_Buf[1]!=0) {
+            Circle_Show_State=1;
+        } else {
+            Circle_Show_State=0;
+        }
+        Draw_Anniu(canvas, A33_Buf, "显示圆控", Circle_Show_State);
+        int Circle_Hide_State;
+        if (K1_Buf[1]==0) {
+            Circle_Hide_State=1;
+        } else {
+            Circle_Hide_State=0;
+        }
+        Draw_Anniu(canvas, A34_Buf, "隐藏圆控", Circle_Hide_State);
     }
 
     //-------------------------------------------------------------------------
@@ -1457,32 +2017,78 @@ public class SSQBZView extends View {
         Draw_Anniu(canvas, C8_Buf, "×", 0);
         Draw_Rect(canvas, new int[]{0,0, G1_Buf[2]+20,G1_Buf[3]+70,500,90}, 255255255);
         Draw_Str(canvas, Stock_Input_str+"_", SX(G1_Buf[2]+36), SY(G1_Buf[3]+132), 50, 20020020);
-        int kx=G1_Buf[2]+G1_Buf[14], ky=G1_Buf[3]+G1_Buf[15];
+        int kx=G1_Buf[2]+G1_Buf[14];
+        int ky=G1_Buf[3]+G1_Buf[15];
         if (G1_Buf[13]==1) {
             for (int u=1;u<=20;u++) {
-                String s= u==5 ? "删除" : u==10 ? "清空" : u==16 ? "ABC" : u==20 ? "确定" : Key_StrBuf1[u-1];
+                String s;
+                if (u==5) {
+                    s="删除";
+                } else if (u==10) {
+                    s="清空";
+                } else if (u==16) {
+                    s="ABC";
+                } else if (u==20) {
+                    s="确定";
+                } else {
+                    s=Key_StrBuf1[u-1];
+                }
                 Draw_Anniu(canvas, new int[]{1,0, kx+((u-1)%5)*G1_Buf[18]+3, ky+((u-1)/5)*G1_Buf[19]+3, G1_Buf[18]-6, G1_Buf[19]-6}, s, 0);
             }
         } else {
-            int sw=G1_Buf[20], sh=G1_Buf[21];
+            int sw=G1_Buf[20];
+            int sh=G1_Buf[21];
             for (int c=0;c<26;c++) {
-                int t= c<10 ? 0 : c<19 ? 1 : 2, k= c<10 ? c : c<19 ? c-10 : c-19;
-                int x=kx+(t==0 ? 0 : t==1 ? sw/2 : sw+sw/2)+k*sw;
+                int t;
+                int k;
+                if (c<10) {
+                    t=0;
+                    k=c;
+                } else if (c<19) {
+                    t=1;
+                    k=c-10;
+                } else {
+                    t=2;
+                    k=c-19;
+                }
+                int Row_Off;
+                if (t==0) {
+                    Row_Off=0;
+                } else if (t==1) {
+                    Row_Off=sw/2;
+                } else {
+                    Row_Off=sw+sw/2;
+                }
+                int x=kx+Row_Off+k*sw;
                 Draw_Anniu(canvas, new int[]{1,0, x+2, ky+t*sh+3, sw-4, sh-6}, Key_StrBuf2[c], 0);
             }
-            Draw_Anniu(canvas, new int[]{1,0, kx+2, ky+2*sh+3, sw+sw/2-4, sh-6}, "中英", G1_Buf[22]==1 ? 1 : 0);
+            int Lang_State;
+            if (G1_Buf[22]==1) {
+                Lang_State=1;
+            } else {
+                Lang_State=0;
+            }
+            Draw_Anniu(canvas, new int[]{1,0, kx+2, ky+2*sh+3, sw+sw/2-4, sh-6}, "中英", Lang_State);
             Draw_Anniu(canvas, new int[]{1,0, kx+sw*8+sw/2+2, ky+2*sh+3, sw+sw/2-4, sh-6}, "删除", 0);
             Draw_Anniu(canvas, new int[]{1,0, kx+2, ky+3*sh+3, sw*2+sw/2-4, sh-8}, "123", 0);
             Draw_Anniu(canvas, new int[]{1,0, kx+sw*3+sw/2+2, ky+3*sh+3, sw*2-4, sh-8}, "清空", 0);
             Draw_Anniu(canvas, new int[]{1,0, kx+sw*6+sw/2+2, ky+3*sh+3, sw*3+sw/2-4, sh-8}, "确定", 0);
         }
         int Cnt= Stock_Input_str.length()>0 ? Result_All_Zhu_Find : 0;   //清空输入后不显示旧结果
-        R4_Buf[0]= Cnt>0 ? 1 : 0;
+        if (Cnt>0) {
+            R4_Buf[0]=1;
+        } else {
+            R4_Buf[0]=0;
+        }
         D4_Buf[12]=R4_Buf[0];
         String[] S=new String[Cnt];
         for (int k=0;k<Cnt;k++) {
             int c=Result_Find_int_buf[k];
-            S[k]= c/100==7000 ? ZHIBIAO_StrBuf[Math.max(1,Math.min(ZhiBiao_No_MAX,c-700000))-1]+" 指标" : String.format("%06d", c)+" "+Get_Stock_Name(c);
+            if (c/100==7000) {
+                S[k]=ZHIBIAO_StrBuf[Math.max(1,Math.min(ZhiBiao_No_MAX,c-700000))-1]+" 指标";
+            } else {
+                S[k]=String.format("%06d", c)+" "+Get_Stock_Name(c);
+            }
         }
         Draw_K_Rows(canvas, R4_Buf, D4_Buf, S, Cnt);
     }
@@ -1492,9 +2098,11 @@ public class SSQBZView extends View {
     //=========================================================================
     void Draw_Stock_File_Boards(Canvas canvas) {
         if(Face1_Right2_Down3_Left4==2 && Set_Self_Stock_Board_Open==1)    //自选股列表在板右侧，不盖住
-            Draw_Stock_Set_Board(canvas, G3_Buf, G3_Buf[2], R3_Buf[2]-2, "自选股设置", Result_All_Zhu_Self, Save_ZX_Filename, GF_Self_Str);
+            Draw_Stock_Set_Board(canvas, G3_Buf, G3_Buf[2], R3_Buf[2]-2, "自选股设置",
+                    Result_All_Zhu_Self, Save_ZX_Filename, GF_Self_Str);
         if(Face1_Right2_Down3_Left4==2 && Set_Right_Stock_Board_Open==1)   //选出股列表在板左侧
-            Draw_Stock_Set_Board(canvas, Gb_Buf, R2_Buf[2]+R2_Buf[4]+2, Gb_Buf[2]+Gb_Buf[4], "选出股设置："+D2_Head_Str, Result_All_Zhu_Right, Save_XC_Filename, GF_Right_Str);
+            Draw_Stock_Set_Board(canvas, Gb_Buf, R2_Buf[2]+R2_Buf[4]+2, Gb_Buf[2]+Gb_Buf[4], "选出股设置："+D2_Head_Str,
+                    Result_All_Zhu_Right, Save_XC_Filename, GF_Right_Str);
         if(Read_File_Board_Open==1) Draw_Read_File_Board(canvas);
     }
 
@@ -1505,18 +2113,25 @@ public class SSQBZView extends View {
 
     // 取 Buf[SI..SI+3] 为 GF_Buf 的 x,y,宽,高(设计单位)
     int[] GF_Rect(int[] Buf, int SI) {
-        GF_Buf[0]=1; GF_Buf[1]=0;
+        GF_Buf[0]=1;
+        GF_Buf[1]=0;
         for(int k=0;k<4;k++) GF_Buf[k+2]=Buf[SI+k];
         return GF_Buf;
     }
 
     int[] GF_Rect(int x, int y, int w, int h) {
-        GF_Buf[0]=1; GF_Buf[1]=0; GF_Buf[2]=x; GF_Buf[3]=y; GF_Buf[4]=w; GF_Buf[5]=h;
+        GF_Buf[0]=1;
+        GF_Buf[1]=0;
+        GF_Buf[2]=x;
+        GF_Buf[3]=y;
+        GF_Buf[4]=w;
+        GF_Buf[5]=h;
         return GF_Buf;
     }
 
     // 自选股/选出股设置板：底(x 从 Left 到 Right，留出列表)、标题(点击关闭)、按钮、条数与文件名
-    void Draw_Stock_Set_Board(Canvas canvas, int[] Buf, int Left, int Right, String Head, int All_Zhu, String File_Name, String[] Anniu_Str) {
+    void Draw_Stock_Set_Board(Canvas canvas, int[] Buf, int Left, int Right, String Head, int All_Zhu, String File_Name,
+            String[] Anniu_Str) {
         Draw_Rect(canvas, GF_Rect(Left, Buf[3], Right-Left, Buf[5]), B3_Buf[1]);
         Draw_Rect(canvas, GF_Rect(Buf, 34), B3_Buf[4]);
         Draw_Str(canvas, Head, SX(Buf[34]+16), SY(Buf[35]+Buf[37]*7/10), Buf[37]*55/100, Text_Color_On(B3_Buf[4]));
@@ -1524,7 +2139,18 @@ public class SSQBZView extends View {
         int Bottom=0;
         for(int k=0;k<6;k++) {
             if(Buf[46+k*6]==0) continue;   //选出股板无上移、下移
-            int State=(k==2||k==3) ? (All_Zhu>1 ? 0 : 2) : (k>=4 && All_Zhu==0 ? 2 : 0);
+            int State;
+            if (k==2||k==3) {
+                if (All_Zhu>1) {
+                    State=0;
+                } else {
+                    State=2;
+                }
+            } else if (k>=4 && All_Zhu==0) {
+                State=2;
+            } else {
+                State=0;
+            }
             Draw_Anniu(canvas, GF_Rect(Buf, 44+k*6), Anniu_Str[k], State);
             Bottom=Math.max(Bottom, Buf[45+k*6]+Buf[47+k*6]);
         }
@@ -1536,25 +2162,65 @@ public class SSQBZView extends View {
 
     // 读文件板 W9：标题(类别、页)、两列文件名(选中的加亮)、打开/删除/上一页/下一页/取消
     void Draw_Read_File_Board(Canvas canvas) {
-        int All=Math.min(W9_Buf[13], items.size()), j6=W9_Buf[15]>0 ? W9_Buf[15] : 18, Half=j6/2;
-        int Page=Math.max(W9_Buf[14], 1), All_Page=Math.max((All+j6-1)/j6, 1);
-        int Ybit=(W9_Buf[10]-W9_Buf[9])*2/j6, w=W9_Buf[4]/2-W9_Buf[8];
+        int All=Math.min(W9_Buf[13], items.size());
+        int j6=W9_Buf[15]>0 ? W9_Buf[15] : 18;
+        int Half=j6/2;
+        int Page=Math.max(W9_Buf[14], 1);
+        int All_Page=Math.max((All+j6-1)/j6, 1);
+        int Ybit=(W9_Buf[10]-W9_Buf[9])*2/j6;
+        int w=W9_Buf[4]/2-W9_Buf[8];
         Draw_Rect(canvas, W9_Buf, B3_Buf[1]);
         Draw_Rect(canvas, GF_Rect(W9_Buf[2], W9_Buf[3], W9_Buf[4], 50), B3_Buf[4]);
-        int Mode=FF1_XGZX2_ZX3_Guan4>=1 && FF1_XGZX2_ZX3_Guan4<=5 ? FF1_XGZX2_ZX3_Guan4 : 4;
+        int Mode;
+        if (FF1_XGZX2_ZX3_Guan4>=1 && FF1_XGZX2_ZX3_Guan4<=5) {
+            Mode=FF1_XGZX2_ZX3_Guan4;
+        } else {
+            Mode=4;
+        }
         Draw_Str(canvas, "读取文件："+GF_Mode_Str[Mode]+"  共 "+All+" 个    第 "+Page+"/"+All_Page+" 页",
                 SX(W9_Buf[2]+20), SY(W9_Buf[3]+36), 28, Text_Color_On(B3_Buf[4]));
         int Color=Text_Color_On(B3_Buf[1]);
         if(All==0) Draw_Str(canvas, "没有文件", SX(W9_Buf[2]+W9_Buf[8]), SY(W9_Buf[3]+W9_Buf[9]+Ybit*7/10), 32, Color);
         for(int k=1;k<=j6 && (Page-1)*j6+k<=All;k++) {
-            int x=W9_Buf[2]+(k<=Half ? W9_Buf[8] : W9_Buf[4]/2), y=W9_Buf[3]+W9_Buf[9]+(k-1)%Half*Ybit;
+            int Col_X;
+            if (k<=Half) {
+                Col_X=W9_Buf[8];
+            } else {
+                Col_X=W9_Buf[4]/2;
+            }
+            int x=W9_Buf[2]+Col_X;
+            int y=W9_Buf[3]+W9_Buf[9]+(k-1)%Half*Ybit;
             if(k==W9_Buf[16]) Draw_Rect(canvas, GF_Rect(x, y, w, Ybit), 250200060);
-            Draw_Str(canvas, items.get((Page-1)*j6+k-1), SX(x+10), SY(y+Ybit*7/10), Ybit*45/100, k==W9_Buf[16] ? 20020020 : Color);
+            int Txt_Color;
+            if (k==W9_Buf[16]) {
+                Txt_Color=20020020;
+            } else {
+                Txt_Color=Color;
+            }
+            Draw_Str(canvas, items.get((Page-1)*j6+k-1), SX(x+10), SY(y+Ybit*7/10), Ybit*45/100, Txt_Color);
         }
-        Draw_Anniu(canvas, GF_Rect(W9_Buf, 24), "打开", All==0 ? 2 : 0);
-        Draw_Anniu(canvas, GF_Rect(W9_Buf, 48), "删除", All==0 ? 2 : 0);
-        Draw_Anniu(canvas, GF_Rect(W9_Buf, 36), "上一页", Page>1 ? 0 : 2);
-        Draw_Anniu(canvas, GF_Rect(W9_Buf, 42), "下一页", Page*j6<All ? 0 : 2);
+        int File_State;
+        if (All==0) {
+            File_State=2;
+        } else {
+            File_State=0;
+        }
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 24), "打开", File_State);
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 48), "删除", File_State);
+        int Up_State;
+        if (Page>1) {
+            Up_State=0;
+        } else {
+            Up_State=2;
+        }
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 36), "上一页", Up_State);
+        int Down_State;
+        if (Page*j6<All) {
+            Down_State=0;
+        } else {
+            Down_State=2;
+        }
+        Draw_Anniu(canvas, GF_Rect(W9_Buf, 42), "下一页", Down_State);
         Draw_Anniu(canvas, GF_Rect(W9_Buf, 30), "取消", 0);
     }
 
@@ -1575,13 +2241,25 @@ public class SSQBZView extends View {
             Draw_Anniu(canvas, Ac_Buf, "返回", 0);
             Draw_Anniu(canvas, C18_Buf, "×", 0);
             Draw_Anniu(canvas, Az_Buf, "原理", 0);
-            Draw_Anniu(canvas, Ay_Buf, "编辑加入", (Selected_Class_No==2 || Selected_Class_No==3) ? 0 : 2);
+            int Add_State;
+            if (Selected_Class_No==2 || Selected_Class_No==3) {
+                Add_State=0;
+            } else {
+                Add_State=2;
+            }
+            Draw_Anniu(canvas, Ay_Buf, "编辑加入", Add_State);
             Draw_Anniu(canvas, A5_Buf, "上一页", 0);
             Draw_Anniu(canvas, A6_Buf, "下一页", 0);
-            Draw_Anniu(canvas, A3_Buf, "删除", Methord_KT_All_Tiao==0 ? 2 : 0);
-            Draw_Anniu(canvas, A4_Buf, "清空", Methord_KT_All_Tiao==0 ? 2 : 0);
+            int List_State;
+            if (Methord_KT_All_Tiao==0) {
+                List_State=2;
+            } else {
+                List_State=0;
+            }
+            Draw_Anniu(canvas, A3_Buf, "删除", List_State);
+            Draw_Anniu(canvas, A4_Buf, "清空", List_State);
             Draw_Anniu(canvas, A0_Buf, "导入文件", 0);
-            Draw_Anniu(canvas, A1_Buf, "保存到文件", Methord_KT_All_Tiao==0 ? 2 : 0);
+            Draw_Anniu(canvas, A1_Buf, "保存到文件", List_State);
         }
         if (Edit_Board_Open==1) XG_Draw_Edit_Board(canvas);
     }
@@ -1612,7 +2290,15 @@ public class SSQBZView extends View {
 
     //方法库中第几类第几条的整条描述，找不到为 null
     public String[] XG_Find_Methord(int Class_No, int Tiao_No) {
-        String Key=(Class_No==2 ? "a" : Class_No==3 ? "b" : "?")+Tiao_No+"|";
+        String Class_Str;
+        if (Class_No==2) {
+            Class_Str="a";
+        } else if (Class_No==3) {
+            Class_Str="b";
+        } else {
+            Class_Str="?";
+        }
+        String Key=Class_Str+Tiao_No+"|";
         for (String s : XG_Methord_Tab) if (s.startsWith(Key)) return s.split("\\|");
         return null;
     }
@@ -1622,7 +2308,13 @@ public class SSQBZView extends View {
         if (Class_No==1) return XG_LX_Name.length;
         if (Class_No==4) return XG_Methord_Tab.length;
         int n=0;
-        for (String s : XG_Methord_Tab) if (s.charAt(0)==(Class_No==2 ? 'a' : 'b')) n++;
+        char Class_Char;
+        if (Class_No==2) {
+            Class_Char='a';
+        } else {
+            Class_Char='b';
+        }
+        for (String s : XG_Methord_Tab) if (s.charAt(0)==Class_Char) n++;
         return n;
     }
 
@@ -1634,27 +2326,41 @@ public class SSQBZView extends View {
             return m[0]+"("+m[3]+");";
         }
         String[] m=XG_Find_Methord(Class_No, Tiao_No);
-        return m==null ? "" : m[0]+" "+m[1];
+        if (m==null) return "";
+        return m[0]+" "+m[1];
     }
 
     //解析方法列表第 Serial_No 条公式：[0]分类 2a 3b(0=不能识别) [1]序号 [2]参数个数 [3..]参数
     public int[] XG_Parse_Methord(int Serial_No) {
         int[] R=new int[16];
         if (Serial_No<1 || Serial_No>Methord_KT_All_Tiao) return R;
-        int SI=(Serial_No-1)*Methord_KT_Tiao_Leng, End=SI+Methord_KT_Tiao_Leng;
+        int SI=(Serial_No-1)*Methord_KT_Tiao_Leng;
+        int End=SI+Methord_KT_Tiao_Leng;
         byte c=Methord_Bufer[SI];
         if (c!='a' && c!='b') return R;
-        int Val=0, Have=0;
+        int Val=0;
+        int Have=0;
         for (int k=SI+1; k<End && Methord_Bufer[k]!=0; k++) {
             c=Methord_Bufer[k];
-            if (c>='0' && c<='9') { Val=Val*10+c-'0'; Have=1; continue; }
+            if (c>='0' && c<='9') {
+                Val=Val*10+c-'0';
+                Have=1;
+                continue;
+            }
             if (R[1]==0) R[1]=Val;            //'(' 前是序号
             else if (Have==1 && R[2]<13) R[3+R[2]++]=Val;
-            Val=0; Have=0;
+            Val=0;
+            Have=0;
             if (c==';') break;
         }
-        String[] m=XG_Find_Methord(Methord_Bufer[SI]=='a' ? 2 : 3, R[1]);
-        if (m!=null && m[3].split(",").length==R[2]) R[0]=Methord_Bufer[SI]=='a' ? 2 : 3;
+        int Class_No;
+        if (Methord_Bufer[SI]=='a') {
+            Class_No=2;
+        } else {
+            Class_No=3;
+        }
+        String[] m=XG_Find_Methord(Class_No, R[1]);
+        if (m!=null && m[3].split(",").length==R[2]) R[0]=Class_No;
         return R;
     }
 
@@ -1665,8 +2371,17 @@ public class SSQBZView extends View {
         StringBuilder sb=new StringBuilder();
         int k=0;
         for (char ch : m[2].toCharArray()) {
-            if (ch=='#') sb.append(P==null ? m[3].split(",")[k] : String.valueOf(P[PSI+k]));
-            else sb.append(ch);
+            if (ch=='#') {
+                String Val_Str;
+                if (P==null) {
+                    Val_Str=m[3].split(",")[k];
+                } else {
+                    Val_Str=String.valueOf(P[PSI+k]);
+                }
+                sb.append(Val_Str);
+            } else {
+                sb.append(ch);
+            }
             if (ch=='#') k++;
         }
         return sb.toString();
@@ -1674,7 +2389,8 @@ public class SSQBZView extends View {
 
     //方法列表第 Serial_No 条显示的文字
     public String XG_Methord_Str(int Serial_No) {
-        int SI=(Serial_No-1)*Methord_KT_Tiao_Leng, n=0;
+        int SI=(Serial_No-1)*Methord_KT_Tiao_Leng;
+        int n=0;
         while (n<Methord_KT_Tiao_Leng && Methord_Bufer[SI+n]!=0) n++;
         String Str=new String(Methord_Bufer, SI, n);
         int[] R=XG_Parse_Methord(Serial_No);
@@ -1684,7 +2400,15 @@ public class SSQBZView extends View {
 
     //原理说明：Class_No 0 方法列表(Serial_No 为列表序号) 1联想方法 2a 3b
     public String XG_YuanLi_Str(int Class_No, int Serial_No) {
-        if (Class_No==1) return (Serial_No>=1 && Serial_No<=XG_LX_Str.length) ? XG_LX_Str[Serial_No-1] : "";
+        if (Class_No==1) {
+            String Str;
+            if (Serial_No>=1 && Serial_No<=XG_LX_Str.length) {
+                Str=XG_LX_Str[Serial_No-1];
+            } else {
+                Str="";
+            }
+            return Str;
+        }
         int[] P=null;
         if (Class_No==0) {
             P=XG_Parse_Methord(Serial_No);
@@ -1694,8 +2418,15 @@ public class SSQBZView extends View {
         }
         String[] m=XG_Find_Methord(Class_No, Serial_No);
         if (m==null) return "";
-        return m[0]+" "+m[1]+"\n\n选出："+XG_Methord_Sentence(Class_No, Serial_No, P, 3)+"的股票。\n\n参数："+m[3].replace(",", "、")
-                +"\n公式："+m[0]+"("+m[3]+");\n\n"+XG_LX_Str[Class_No==2 ? 1 : 2];
+        int LX_No;
+        if (Class_No==2) {
+            LX_No=1;
+        } else {
+            LX_No=2;
+        }
+        return m[0]+" "+m[1]+"\n\n选出："+XG_Methord_Sentence(Class_No, Serial_No, P, 3)+"的股票。"
+                +"\n\n参数："+m[3].replace(",", "、")
+                +"\n公式："+m[0]+"("+m[3]+");\n\n"+XG_LX_Str[LX_No];
     }
 
     //编辑板打开：按方法排好编辑框 5..，填入默认值或所编辑方法的参数
@@ -1712,11 +2443,20 @@ public class SSQBZView extends View {
             XG_Edit_Tiao=P[1];
         }
         String[] m=XG_Find_Methord(XG_Edit_Class, XG_Edit_Tiao);
-        if (m==null) { XG_Edit_Class=0; return; }
-        String[] Def=m[4].split(","), Max=m[5].split(",");
+        if (m==null) {
+            XG_Edit_Class=0;
+            return;
+        }
+        String[] Def=m[4].split(",");
+        String[] Max=m[5].split(",");
         for (int k=0; k<Def.length; k++) {
             int Base=k*15;
-            String v=P==null ? Def[k] : String.valueOf(P[3+k]);
+            String v;
+            if (P==null) {
+                v=Def[k];
+            } else {
+                v=String.valueOf(P[3+k]);
+            }
             Edit_Buf[Base+0]=1;
             Edit_Buf[Base+4]=Integer.parseInt(Max[k]);
             if (v.length()>Edit_Buf[Base+4]) v=v.substring(0, Edit_Buf[Base+4]);
@@ -1734,27 +2474,44 @@ public class SSQBZView extends View {
     void XG_Get_Edit_to_Methord() {
         Check_and_Get_Edit_Board_Open=0;
         String[] m=XG_Find_Methord(XG_Edit_Class, XG_Edit_Tiao);
-        if (m==null) { Edit_Board_Open=0; return; }
+        if (m==null) {
+            Edit_Board_Open=0;
+            return;
+        }
         StringBuilder sb=new StringBuilder(m[0]+"(");
         int n=m[4].split(",").length;
         for (int k=0; k<n; k++) {
             int Val=0;
             for (int j=0; j<Edit_Buf[k*15+1]; j++) Val=Val*10+Edit_Buf[k*15+5+j]-'0';
-            sb.append(k==0 ? "" : ",").append(Val);
+            String Sep;
+            if (k==0) {
+                Sep="";
+            } else {
+                Sep=",";
+            }
+            sb.append(Sep).append(Val);
         }
         byte[] F=sb.append(");").toString().getBytes();
         int Serial_No;
         if (Edit_Board_Call_By_Edit1_Add2==1 && Edit_Board_Class_No==0) Serial_No=Edit_Board_Serial_No;
         else {
             if (Methord_KT_All_Tiao>=Methord_KT_All_Tiao_Max) {
-                TS_Type=1; TS_str1="方法已满"+Methord_KT_All_Tiao_Max+"条，请先删除"; TS_Open_Yes=1;
+                TS_Type=1;
+                TS_str1="方法已满"+Methord_KT_All_Tiao_Max+"条，请先删除";
+                TS_Open_Yes=1;
                 return;
             }
             Methord_KT_All_Tiao++;
             Serial_No=Methord_KT_All_Tiao;
         }
         int SI=(Serial_No-1)*Methord_KT_Tiao_Leng;
-        for (int k=0; k<Methord_KT_Tiao_Leng; k++) Methord_Bufer[SI+k]=k<F.length ? F[k] : 0;
+        for (int k=0; k<Methord_KT_Tiao_Leng; k++) {
+            if (k<F.length) {
+                Methord_Bufer[SI+k]=F[k];
+            } else {
+                Methord_Bufer[SI+k]=0;
+            }
+        }
         int c=F3_Buf[13]==0 ? 5 : F3_Buf[13];   //选中这一条
         F3_Buf[12]=(Serial_No-1)/c+1;
         Methord_KT_Selected_No=(Serial_No-1)%c+1;
@@ -1776,7 +2533,13 @@ public class SSQBZView extends View {
         F3_Buf[31]=SY(Row_H);
         F3_Buf[32]=SY(Row_H);
         int Pages=(Methord_KT_All_Tiao+c-1)/c;
-        Draw_Str(canvas, "当前方法 共"+Methord_KT_All_Tiao+"条  第"+(Pages==0 ? 0 : F3_Buf[12])+"/"+Pages+"页",
+        int Cur_Page;
+        if (Pages==0) {
+            Cur_Page=0;
+        } else {
+            Cur_Page=F3_Buf[12];
+        }
+        Draw_Str(canvas, "当前方法 共"+Methord_KT_All_Tiao+"条  第"+Cur_Page+"/"+Pages+"页",
                 SX(F3_Buf[2]+10), SY(F3_Buf[3]+F3_Buf[5]-10), 24, Text_Color_On(B3_Buf[1]));
         for (int r=1; r<=c; r++) {
             int No=(F3_Buf[12]-1)*c+r;
@@ -1798,7 +2561,8 @@ public class SSQBZView extends View {
             if (R[0]!=0) {
                 String[] m=XG_Find_Methord(R[0], R[1]);
                 Draw_Str(canvas, m[0]+" "+m[1], SX(F2_Buf[2]+10), SY(F2_Buf[3]+85), 28, 20020020);
-                Draw_Str(canvas, "选出"+XG_Methord_Sentence(R[0], R[1], R, 3)+"的股票", SX(F2_Buf[2]+10), SY(F2_Buf[3]+128), 28, 20020020);
+                Draw_Str(canvas, "选出"+XG_Methord_Sentence(R[0], R[1], R, 3)+"的股票",
+                        SX(F2_Buf[2]+10), SY(F2_Buf[3]+128), 28, 20020020);
             }
             Draw_Anniu(canvas, C19_Buf, "×", 0);
         }
@@ -1811,7 +2575,13 @@ public class SSQBZView extends View {
         int[] T={1,0, 0,F6_Buf[11],F6_Buf[12],F6_Buf[13]};
         for (int i=1; i<=4; i++) {
             T[2]=F6_Buf[10]+(i-1)*F6_Buf[14];
-            Draw_Anniu(canvas, T, Tab[i-1], i==Selected_Class_No ? 1 : 0);
+            int Tab_State;
+            if (i==Selected_Class_No) {
+                Tab_State=1;
+            } else {
+                Tab_State=0;
+            }
+            Draw_Anniu(canvas, T, Tab[i-1], Tab_State);
         }
         Draw_Rect(canvas, F6_Buf, 245245235);
         F6_Buf[32]=SX(F6_Buf[2]);
@@ -1835,29 +2605,65 @@ public class SSQBZView extends View {
         Draw_Rect(canvas, E0_Buf, 235240250);
         String[] m=XG_Find_Methord(XG_Edit_Class, XG_Edit_Tiao);
         int x0=SX(E0_Buf[2]+40);
-        Draw_Str(canvas, (Edit_Board_Call_By_Edit1_Add2==1 ? "编辑方法 " : "加入方法 ")+(m==null ? "" : m[0]+" "+m[1]), x0, SY(E0_Buf[3]+60), 36, 20060140);
+        String Head_Str;
+        if (Edit_Board_Call_By_Edit1_Add2==1) {
+            Head_Str="编辑方法 ";
+        } else {
+            Head_Str="加入方法 ";
+        }
+        String Name_Str;
+        if (m==null) {
+            Name_Str="";
+        } else {
+            Name_Str=m[0]+" "+m[1];
+        }
+        Draw_Str(canvas, Head_Str+Name_Str, x0, SY(E0_Buf[3]+60), 36, 20060140);
         if (m!=null) {
             int[] P=new int[10];
-            for (int k=0; k<10; k++) for (int j=0; j<Edit_Buf[k*15+1]; j++) P[k]=P[k]*10+Edit_Buf[k*15+5+j]-'0';
-            Draw_Str(canvas, "选出"+XG_Methord_Sentence(XG_Edit_Class, XG_Edit_Tiao, P, 0)+"的股票", x0, SY(E0_Buf[3]+120), 28, 20020020);
+            for (int k=0; k<10; k++) {
+                for (int j=0; j<Edit_Buf[k*15+1]; j++) P[k]=P[k]*10+Edit_Buf[k*15+5+j]-'0';
+            }
+            Draw_Str(canvas, "选出"+XG_Methord_Sentence(XG_Edit_Class, XG_Edit_Tiao, P, 0)+"的股票",
+                    x0, SY(E0_Buf[3]+120), 28, 20020020);
             String[] Name=m[3].split(",");
             for (int k=0; k<Name.length; k++) {
                 int Base=k*15;
                 Draw_Str(canvas, Name[k], x0, Edit_Buf[Base+3]+SY(E0_Buf[9])*3/4, 30, 20020020);
                 for (int j=1; j<=Edit_Buf[Base+4]; j++) {
-                    int x=Edit_Buf[Base+2]+SX((j-1)*E0_Buf[8]), y=Edit_Buf[Base+3];
-                    int Sel=(E0_Buf[10]==k+5 && j>=E0_Buf[11] && j<E0_Buf[11]+E0_Buf[12]) ? 1 : 0;
+                    int x=Edit_Buf[Base+2]+SX((j-1)*E0_Buf[8]);
+                    int y=Edit_Buf[Base+3];
+                    int Sel;
+                    if (E0_Buf[10]==k+5 && j>=E0_Buf[11] && j<E0_Buf[11]+E0_Buf[12]) {
+                        Sel=1;
+                    } else {
+                        Sel=0;
+                    }
                     Pt.setStyle(Paint.Style.FILL);
-                    Pt.setColor(Get_Color(Red_Error_Edit_No==k+5 ? 255200200 : Sel==1 ? 255225150 : 255255255));
+                    int Fill_Color;
+                    if (Red_Error_Edit_No==k+5) {
+                        Fill_Color=255200200;
+                    } else if (Sel==1) {
+                        Fill_Color=255225150;
+                    } else {
+                        Fill_Color=255255255;
+                    }
+                    Pt.setColor(Get_Color(Fill_Color));
                     canvas.drawRect(x, y, x+SX(E0_Buf[8]), y+SY(E0_Buf[9]), Pt);
                     Pt.setStyle(Paint.Style.STROKE);
-                    Pt.setColor(Get_Color(Red_Error_Edit_No==k+5 ? 230000000 : 100100100));
+                    int Line_Color;
+                    if (Red_Error_Edit_No==k+5) {
+                        Line_Color=230000000;
+                    } else {
+                        Line_Color=100100100;
+                    }
+                    Pt.setColor(Get_Color(Line_Color));
                     canvas.drawRect(x, y, x+SX(E0_Buf[8]), y+SY(E0_Buf[9]), Pt);
                     if (j<=Edit_Buf[Base+1])
                         Draw_Str(canvas, String.valueOf((char) Edit_Buf[Base+4+j]), x+SX(10), y+SY(E0_Buf[9])*3/4, 32, 20020020);
                 }
                 if (Red_Error_Edit_No==k+5)
-                    Draw_Str(canvas, "没有输入", Edit_Buf[Base+2]+SX(Edit_Buf[Base+4]*E0_Buf[8]+20), Edit_Buf[Base+3]+SY(E0_Buf[9])*3/4, 26, 230000000);
+                    Draw_Str(canvas, "没有输入", Edit_Buf[Base+2]+SX(Edit_Buf[Base+4]*E0_Buf[8]+20), Edit_Buf[Base+3]+SY(E0_Buf[9])*3/4,
+                            26, 230000000);
             }
         }
         int[] K={1,0, 0,I4_Buf[1],I4_Buf[2],I4_Buf[3]};
@@ -1873,15 +2679,29 @@ public class SSQBZView extends View {
 
     //选股结果(页1右栏)：选股中显示进度，完成后显示选出的股票
     void XG_Draw_Result(Canvas canvas) {
-        int x=SX(1090), y=SY(120);
+        int x=SX(1090);
+        int y=SY(120);
         if (XG_ING_YES==1 && ab_First_Install_Start==0) {
-            Draw_Str(canvas, (singleXG_0_or_mulXG_1==1 ? "组合选股中… " : "选股中… ")+W6_Buf[6]*100/Math.max(1, W6_Buf[4])+"%", x, y, 30, 20060140);
+            String Ing_Label;
+            if (singleXG_0_or_mulXG_1==1) {
+                Ing_Label="组合选股中… ";
+            } else {
+                Ing_Label="选股中… ";
+            }
+            Draw_Str(canvas, Ing_Label+W6_Buf[6]*100/Math.max(1, W6_Buf[4])+"%", x, y, 30, 20060140);
             return;
         }
         if (Display_XG_Result_HZ_Yes!=1) return;
-        Draw_Str(canvas, (singleXG_0_or_mulXG_1==1 ? "组合选股" : "选股")+"：选出"+Result_All_Zhu_Selected+"只股票", x, y, 30, 20060140);
+        String Label;
+        if (singleXG_0_or_mulXG_1==1) {
+            Label="组合选股";
+        } else {
+            Label="选股";
+        }
+        Draw_Str(canvas, Label+"：选出"+Result_All_Zhu_Selected+"只股票", x, y, 30, 20060140);
         for (int k=0; k<Result_All_Zhu_Selected && k<13; k++)   //13行，下面是提示
-            Draw_Str(canvas, String.format("%06d %s", Result_Selected_int_buf[k], Get_Stock_Name(Result_Selected_int_buf[k])), x, y+SY(46*(k+1)), 28, 20020020);
+            Draw_Str(canvas, String.format("%06d %s", Result_Selected_int_buf[k], Get_Stock_Name(Result_Selected_int_buf[k])),
+                    x, y+SY(46*(k+1)), 28, 20020020);
         if (Result_All_Zhu_Selected!=0) Draw_Str(canvas, "点【打开选出股】看K线", x, SY(750), 26, 80080080);
     }
 
@@ -1913,7 +2733,14 @@ public class SSQBZView extends View {
     //一只股票的 .day 文件(沪 XGBZDataSH，深 XGBZDataSZ)，读不到为 null
     byte[] Read_Day_File(int Code) {
         try {
-            return java.nio.file.Files.readAllBytes(new java.io.File(My_EXE_Path+(Code>=600000 ? "/XGBZDataSH/" : "/XGBZDataSZ/")+String.format("%06d", Code)+".day").toPath());
+            String Dir_Str;
+            if (Code>=600000) {
+                Dir_Str="/XGBZDataSH/";
+            } else {
+                Dir_Str="/XGBZDataSZ/";
+            }
+            String File_Path=My_EXE_Path+Dir_Str+String.format("%06d", Code)+".day";
+            return java.nio.file.Files.readAllBytes(new java.io.File(File_Path).toPath());
         } catch (Exception e) { return null; }
     }
 
@@ -1926,7 +2753,9 @@ public class SSQBZView extends View {
 
     //n 天日线是否符合第 Class_No 类第 Tiao_No 条方法，参数在 P[PSI..]
     boolean XG_Fit(int Class_No, int Tiao_No, int[] P, int PSI, int n) {
-        int L=n-1, a=P[PSI], b=P[PSI+1];
+        int L=n-1;
+        int a=P[PSI];
+        int b=P[PSI+1];
         if (n<1) return false;
         if (Class_No==2) {
             if (Tiao_No==1) return a>=1 && n>=a && (long) XG_C[L]*a>XG_MA_Sum(XG_C, L, a);
@@ -1957,7 +2786,13 @@ public class SSQBZView extends View {
         int[][] R=new int[All][];
         for (int k=0; k<All; k++) R[k]=XG_Parse_Methord(k+1);
         if (All==0 || (Multi==0 && (Sel<1 || Sel>All || R[Sel-1][0]==0))) {
-            TS_Type=1; TS_str1=All==0 ? "当前方法为空，请先导入或加入方法" : "选中的方法不能识别"; TS_Open_Yes=1;
+            TS_Type=1;
+            if (All==0) {
+                TS_str1="当前方法为空，请先导入或加入方法";
+            } else {
+                TS_str1="选中的方法不能识别";
+            }
+            TS_Open_Yes=1;
             XG_ING_YES=0;
             postInvalidate();
             return;
@@ -1969,7 +2804,13 @@ public class SSQBZView extends View {
             Save_XG_Serial_No=R[Sel-1][1];
             if (XG_Class_No==2 && (Save_XG_Serial_No==1 || Save_XG_Serial_No==4)) {   //均线方法：K线带上这些均线
                 Add_XG_K_Add_ZB=1;
-                int[] Ma={0, R[Sel-1][3], Save_XG_Serial_No==4 ? R[Sel-1][4] : 10, 20, 30, 60};
+                int Ma_Day;
+                if (Save_XG_Serial_No==4) {
+                    Ma_Day=R[Sel-1][4];
+                } else {
+                    Ma_Day=10;
+                }
+                int[] Ma={0, R[Sel-1][3], Ma_Day, 20, 30, 60};
                 System.arraycopy(Ma, 0, XG_K_Add_Ma_Bufer, 0, 6);
             }
         }
@@ -2002,18 +2843,56 @@ public class SSQBZView extends View {
         Draw_Anniu(canvas, A49_Buf, "返回", 0);
         Draw_Anniu(canvas, C22_Buf, "×", 0);
         int[][] Class_Buf={A51_Buf, A52_Buf, A53_Buf, A54_Buf, A55_Buf, A56_Buf, A57_Buf};
-        for(int k=0;k<7;k++) Draw_Anniu(canvas, Class_Buf[k], Market_Class_Str[k], S4_Buf[19]==k+1 ? 1 : 0);
-        Draw_Anniu(canvas, A50_Buf, "开始分析", XG_ING_YES!=0 ? 2 : 0);
+        int State;
+        for(int k=0;k<7;k++) {
+            if (S4_Buf[19]==k+1) {
+                State=1;
+            } else {
+                State=0;
+            }
+            Draw_Anniu(canvas, Class_Buf[k], Market_Class_Str[k], State);
+        }
+        if (XG_ING_YES!=0) {
+            State=2;
+        } else {
+            State=0;
+        }
+        Draw_Anniu(canvas, A50_Buf, "开始分析", State);
         //参数1 统计周期、参数2 市场，值写在 -、+ 之间
-        Draw_Anniu(canvas, A58_Buf, "-", S4_Buf[22]>1 ? 0 : 2);
-        Draw_Anniu(canvas, A59_Buf, "+", S4_Buf[22]<3 ? 0 : 2);
-        Draw_Anniu(canvas, A60_Buf, "-", S4_Buf[23]>1 ? 0 : 2);
-        Draw_Anniu(canvas, A61_Buf, "+", S4_Buf[23]<5 ? 0 : 2);
-        Draw_Mid_Str(canvas, Market_Para1_Str[Math.max(1, Math.min(3, S4_Buf[22]))-1], A58_Buf[2]+A58_Buf[4], A59_Buf[2], A58_Buf[3]+34, 26, 20020020);
-        Draw_Mid_Str(canvas, Market_Para2_Str[Math.max(1, Math.min(5, S4_Buf[23]))-1], A60_Buf[2]+A60_Buf[4], A61_Buf[2], A60_Buf[3]+34, 26, 20020020);
+        if (S4_Buf[22]>1) {
+            State=0;
+        } else {
+            State=2;
+        }
+        Draw_Anniu(canvas, A58_Buf, "-", State);
+        if (S4_Buf[22]<3) {
+            State=0;
+        } else {
+            State=2;
+        }
+        Draw_Anniu(canvas, A59_Buf, "+", State);
+        if (S4_Buf[23]>1) {
+            State=0;
+        } else {
+            State=2;
+        }
+        Draw_Anniu(canvas, A60_Buf, "-", State);
+        if (S4_Buf[23]<5) {
+            State=0;
+        } else {
+            State=2;
+        }
+        Draw_Anniu(canvas, A61_Buf, "+", State);
+        String Para1_Str=Market_Para1_Str[Math.max(1, Math.min(3, S4_Buf[22]))-1];
+        Draw_Mid_Str(canvas, Para1_Str, A58_Buf[2]+A58_Buf[4], A59_Buf[2], A58_Buf[3]+34, 26, 20020020);
+        String Para2_Str=Market_Para2_Str[Math.max(1, Math.min(5, S4_Buf[23]))-1];
+        Draw_Mid_Str(canvas, Para2_Str, A60_Buf[2]+A60_Buf[4], A61_Buf[2], A60_Buf[3]+34, 26, 20020020);
         //进度条
         Draw_Rect(canvas, W8_Buf, 200200200);
-        Market_Tmp_Buf[2]=W8_Buf[2]; Market_Tmp_Buf[3]=W8_Buf[3]; Market_Tmp_Buf[4]=Math.min(W8_Buf[6], W8_Buf[4]); Market_Tmp_Buf[5]=W8_Buf[5];
+        Market_Tmp_Buf[2]=W8_Buf[2];
+        Market_Tmp_Buf[3]=W8_Buf[3];
+        Market_Tmp_Buf[4]=Math.min(W8_Buf[6], W8_Buf[4]);
+        Market_Tmp_Buf[5]=W8_Buf[5];
         Draw_Rect(canvas, Market_Tmp_Buf, 60110190);
         if (S4_Buf[19]==0) {   //还没选类别
             Draw_Mid_Str(canvas, Market_TS1, 0, BZScreen_X_Max, 480, 40, 120120120);
@@ -2044,29 +2923,57 @@ public class SSQBZView extends View {
 
     // 万分之一 → "12.34%"
     static String Market_Pct_Str(int Val) {
-        return (Val<0 ? "-" : "")+Math.abs(Val)/100+"."+(Math.abs(Val)%100<10 ? "0" : "")+Math.abs(Val)%100+"%";
+        String Sign_Str;
+        if (Val<0) {
+            Sign_Str="-";
+        } else {
+            Sign_Str="";
+        }
+        String Zero_Str;
+        if (Math.abs(Val)%100<10) {
+            Zero_Str="0";
+        } else {
+            Zero_Str="";
+        }
+        return Sign_Str+Math.abs(Val)/100+"."+Zero_Str+Math.abs(Val)%100+"%";
     }
 
     // 行位置(像素)：列表画图已写好时沿用，否则按列表区与每页行数写入
     void Market_Row_Place(int[] Buf, int SI, int[] Area, int Lines) {
         if (Buf[SI+3]!=0) return;
-        Buf[SI]=SX(Area[2]); Buf[SI+1]=SY(Area[3]); Buf[SI+2]=SX(Area[4]);
+        Buf[SI]=SX(Area[2]);
+        Buf[SI+1]=SY(Area[3]);
+        Buf[SI+2]=SX(Area[4]);
         Buf[SI+3]=SY(Area[5]/Lines);
         if (SI==23) Buf[SI+4]=Buf[SI+3];
     }
 
     // 排行结果(类别 4、5、7)：序号、代码、名称、收盘、涨幅或换手率
     void Draw_Market_Rows(Canvas canvas) {
-        D8_Buf[12]=1; R8_Buf[0]=1;   //从K线页返回后重开滚动条 8
+        D8_Buf[12]=1;   //从K线页返回后重开滚动条 8
+        R8_Buf[0]=1;
         Market_Row_Place(R8_Buf, 23, R8_Buf, D8_Buf[15]);
         int h=R8_Buf[26];
         for(int r=1;r<=D8_Buf[15];r++) {
             int n=(D8_Buf[14]-1)*D8_Buf[15]+r;
             if (n<1 || n>Result_All_Zhu_Market) break;
             int y=R8_Buf[24]+(r-1)*R8_Buf[27];
-            if (r==D8_Buf[13]) { Pt.setColor(Get_Color(250220150)); canvas.drawRect(R8_Buf[23], y, R8_Buf[23]+R8_Buf[25], y+h, Pt); }
-            int Code=Comp_Bufer[2*n], Val=Comp_Bufer[2*n+1];
-            int Col=S4_Buf[19]==7 ? 20020020 : Val>0 ? 200020020 : Val<0 ? 20140040 : 20020020;
+            if (r==D8_Buf[13]) {
+                Pt.setColor(Get_Color(250220150));
+                canvas.drawRect(R8_Buf[23], y, R8_Buf[23]+R8_Buf[25], y+h, Pt);
+            }
+            int Code=Comp_Bufer[2*n];
+            int Val=Comp_Bufer[2*n+1];
+            int Col;
+            if (S4_Buf[19]==7) {
+                Col=20020020;
+            } else if (Val>0) {
+                Col=200020020;
+            } else if (Val<0) {
+                Col=20140040;
+            } else {
+                Col=20020020;
+            }
             int yb=y+h*3/4;
             Draw_Str(canvas, ""+n, R8_Buf[23]+SX(10), yb, 26, 100100100);
             Draw_Str(canvas, String.format("%06d", Code), R8_Buf[23]+SX(120), yb, 28, 20020020);
@@ -2075,7 +2982,13 @@ public class SSQBZView extends View {
             Draw_Str(canvas, Market_Pct_Str(Val), R8_Buf[23]+SX(900), yb, 28, Col);
         }
         Draw_Str(canvas, "收盘", R8_Buf[23]+SX(620), R8_Buf[24]-SY(4), 18, 100100100);
-        Draw_Str(canvas, S4_Buf[19]==7 ? "换手率" : "涨跌幅", R8_Buf[23]+SX(900), R8_Buf[24]-SY(4), 18, 100100100);
+        String Title_Str;
+        if (S4_Buf[19]==7) {
+            Title_Str="换手率";
+        } else {
+            Title_Str="涨跌幅";
+        }
+        Draw_Str(canvas, Title_Str, R8_Buf[23]+SX(900), R8_Buf[24]-SY(4), 18, 100100100);
     }
 
     // 板块结果(类别 1..3)：序号、板块名、股数、平均涨幅、资金净流入；D9_Buf[14] 为首行
@@ -2087,14 +3000,34 @@ public class SSQBZView extends View {
             int n=D9_Buf[14]+r-1;
             if (n<1 || n>Result_All_Zhu_BK) break;
             int y=S4_Buf[43]+(r-1)*h;
-            if (r==D9_Buf[13]) { Pt.setColor(Get_Color(250220150)); canvas.drawRect(S4_Buf[42], y, S4_Buf[42]+S4_Buf[44], y+h, Pt); }
+            if (r==D9_Buf[13]) {
+                Pt.setColor(Get_Color(250220150));
+                canvas.drawRect(S4_Buf[42], y, S4_Buf[42]+S4_Buf[44], y+h, Pt);
+            }
             int yb=y+h*2/3;
-            int Chg=BK_Value_Buf[2*n-2], Flow=BK_Value_Buf[2*n-1];
+            int Chg=BK_Value_Buf[2*n-2];
+            int Flow=BK_Value_Buf[2*n-1];
             Draw_Str(canvas, ""+n, S4_Buf[42]+SX(10), yb, 30, 100100100);
             Draw_Str(canvas, BK_Name_Buf[n-1], S4_Buf[42]+SX(120), yb, 34, 20020020);
             Draw_Str(canvas, Market_BK_Count(n)+"只", S4_Buf[42]+SX(420), yb, 30, 20020020);
-            Draw_Str(canvas, "平均 "+Market_Pct_Str(Chg), S4_Buf[42]+SX(600), yb, 30, Chg>0 ? 200020020 : Chg<0 ? 20140040 : 20020020);
-            Draw_Str(canvas, "净流入 "+Flow+"万元", S4_Buf[42]+SX(900), yb, 30, Flow>0 ? 200020020 : Flow<0 ? 20140040 : 20020020);
+            int Chg_Color;
+            if (Chg>0) {
+                Chg_Color=200020020;
+            } else if (Chg<0) {
+                Chg_Color=20140040;
+            } else {
+                Chg_Color=20020020;
+            }
+            Draw_Str(canvas, "平均 "+Market_Pct_Str(Chg), S4_Buf[42]+SX(600), yb, 30, Chg_Color);
+            int Flow_Color;
+            if (Flow>0) {
+                Flow_Color=200020020;
+            } else if (Flow<0) {
+                Flow_Color=20140040;
+            } else {
+                Flow_Color=20020020;
+            }
+            Draw_Str(canvas, "净流入 "+Flow+"万元", S4_Buf[42]+SX(900), yb, 30, Flow_Color);
         }
     }
 
@@ -2107,18 +3040,47 @@ public class SSQBZView extends View {
 
     // 涨跌分布(类别 6)：上排 11 个涨区间、下排 11 个跌区间，格位同 Market_FX_Page_Operation 的点击
     void Draw_Market_ZDF(Canvas canvas) {
-        int w=(Screen_X_Max*1000/X_SFB-S4_Buf[24]-S4_Buf[26])/11, Max_CX=1, Up=0, Down=0, Ping=0;
+        int w=(Screen_X_Max*1000/X_SFB-S4_Buf[24]-S4_Buf[26])/11;
+        int Max_CX=1;
+        int Up=0;
+        int Down=0;
+        int Ping=0;
         for(int k=1;k<=22;k++) Max_CX=Math.max(Max_CX, Market_ZDF_CX[k]);
         for(int k=1;k<=Market_Select_6_CX;k++) {
-            if (Comp_Bufer[2*k+1]>0) Up++; else if (Comp_Bufer[2*k+1]<0) Down++; else Ping++;
+            if (Comp_Bufer[2*k+1]>0) {
+                Up++;
+            } else if (Comp_Bufer[2*k+1]<0) {
+                Down++;
+            } else {
+                Ping++;
+            }
         }
-        Draw_Mid_Str(canvas, "上涨 "+Up+" 家    平盘 "+Ping+" 家    下跌 "+Down+" 家    (点方框打开该区间的股票)", 0, BZScreen_X_Max, 225, 30, 20020020);
+        Draw_Mid_Str(canvas, "上涨 "+Up+" 家    平盘 "+Ping+" 家    下跌 "+Down+" 家    (点方框打开该区间的股票)",
+                0, BZScreen_X_Max, 225, 30, 20020020);
         for(int k=1;k<=22;k++) {
-            int Bottom=k<=11 ? S4_Buf[29] : S4_Buf[28], i=(k-1)%11, Col=k<=11 ? 220040040 : 30150060;
-            Market_Tmp_Buf[2]=S4_Buf[24]+i*w+4; Market_Tmp_Buf[3]=Bottom-S4_Buf[31]; Market_Tmp_Buf[4]=w-8; Market_Tmp_Buf[5]=S4_Buf[31];
+            int Bottom;
+            if (k<=11) {
+                Bottom=S4_Buf[29];
+            } else {
+                Bottom=S4_Buf[28];
+            }
+            int i=(k-1)%11;
+            int Col;
+            if (k<=11) {
+                Col=220040040;
+            } else {
+                Col=30150060;
+            }
+            Market_Tmp_Buf[2]=S4_Buf[24]+i*w+4;
+            Market_Tmp_Buf[3]=Bottom-S4_Buf[31];
+            Market_Tmp_Buf[4]=w-8;
+            Market_Tmp_Buf[5]=S4_Buf[31];
             Draw_Rect(canvas, Market_Tmp_Buf, 245245245);
             int bh=(S4_Buf[31]-70)*Market_ZDF_CX[k]/Max_CX;
-            Market_Tmp_Buf[2]+=w/4; Market_Tmp_Buf[4]=w/2-8; Market_Tmp_Buf[3]=Bottom-36-bh; Market_Tmp_Buf[5]=bh;
+            Market_Tmp_Buf[2]+=w/4;
+            Market_Tmp_Buf[4]=w/2-8;
+            Market_Tmp_Buf[3]=Bottom-36-bh;
+            Market_Tmp_Buf[5]=bh;
             Draw_Rect(canvas, Market_Tmp_Buf, Col);
             Draw_Mid_Str(canvas, Market_ZDF_CX[k]+"家", S4_Buf[24]+i*w, S4_Buf[24]+(i+1)*w, Bottom-42-bh, 24, 20020020);
             Draw_Mid_Str(canvas, Market_ZDF_Str(k), S4_Buf[24]+i*w, S4_Buf[24]+(i+1)*w, Bottom-8, 22, Col);
@@ -2127,11 +3089,18 @@ public class SSQBZView extends View {
 
     // 第 k 个涨跌区间的名字，如 "3~4%"、"≥10%"、"0~-1%"
     String Market_ZDF_Str(int k) {
-        int Min=Market_ZDF[2*k-2], Max=Market_ZDF[2*k-1];
+        int Min=Market_ZDF[2*k-2];
+        int Max=Market_ZDF[2*k-1];
         if (Max>=99999) return "≥"+Min/100+"%";
         if (Min<=-99999) return "≤"+Max/100+"%";
         if (k<=11) return Min/100+"~"+(Max+1)/100+"%";
-        return (Max==-1 ? "0" : ""+Max/100)+"~"+(Min-1)/100+"%";
+        String Max_Str;
+        if (Max==-1) {
+            Max_Str="0";
+        } else {
+            Max_Str=""+Max/100;
+        }
+        return Max_Str+"~"+(Min-1)/100+"%";
     }
 
     // 涨跌幅(万分之一)所在区间号 1..22，没有则 0(同 Get_ZDF_Serial_No)
@@ -2160,16 +3129,32 @@ public class SSQBZView extends View {
     int Market_Stock_Stat(int Code, int Float_Wan, int[] Out) {
         byte[] Buf=Read_Day_File(Code);
         if (Buf==null) return 0;
-        int All=(Buf.length-32)/20, End=All-1, Days=Market_Para1_Day[Math.max(1, Math.min(3, S4_Buf[22]))-1];
+        int All=(Buf.length-32)/20;
+        int End=All-1;
+        int Days=Market_Para1_Day[Math.max(1, Math.min(3, S4_Buf[22]))-1];
         if (MOYI_OPEN_YES==1) while (End>=0 && Get_Int(Buf, 32+End*20)>MOYI_END_VIEW_DAY) End--;   //模拟日期
         if (End-Days<0) return 0;
-        int[] Q=Get_K_Bars(Buf, HEAD_LENG_UNIT, RECODE_LENG_UNIT, HEAD_LENG_UNIT+(End+1)*RECODE_LENG_UNIT, 1, Code, 1)[4];   //前复权收盘(同K线板)
-        long Vol=0, Flow=0;
+        int End_SI=HEAD_LENG_UNIT+(End+1)*RECODE_LENG_UNIT;
+        int[] Q=Get_K_Bars(Buf, HEAD_LENG_UNIT, RECODE_LENG_UNIT, End_SI, 1, Code, 1)[4];   //前复权收盘(同K线板)
+        long Vol=0;
+        long Flow=0;
         for(int d=End-Days+1;d<=End;d++) {
-            int SI=32+d*20, Open=Get_Int(Buf, SI+4), HL=Get_Int(Buf, SI+8), Close=Get_Int(Buf, SI+12), V=Get_Int(Buf, SI+16);
+            int SI=32+d*20;
+            int Open=Get_Int(Buf, SI+4);
+            int HL=Get_Int(Buf, SI+8);
+            int Close=Get_Int(Buf, SI+12);
+            int V=Get_Int(Buf, SI+16);
             long Amount=(long)V*(3L*Open+(HL>>>16)-(HL&0xffff)+Close)/4/10000;   //成交额(万元)≈量×均价
             Vol+=V;
-            Flow+=Q[d]>Q[d-1] ? Amount : Q[d]<Q[d-1] ? -Amount : 0;
+            long Day_Flow;
+            if (Q[d]>Q[d-1]) {
+                Day_Flow=Amount;
+            } else if (Q[d]<Q[d-1]) {
+                Day_Flow=-Amount;
+            } else {
+                Day_Flow=0;
+            }
+            Flow+=Day_Flow;
         }
         int C1=Get_Int(Buf, 32+End*20+12);
         double C0=Q[End-Days];
@@ -2183,8 +3168,15 @@ public class SSQBZView extends View {
     // 板块成员的统计：须在代码表和所选市场里，且有日线；否则返回 0
     int Market_BK_Stat(int Code, int[] Out) {
         int All=Math.min(Get_Int(Recode_buf, 0), Result_Gu_Max);
-        for(int i=0;i<All;i++)
-            if (Get_Int(Recode_buf, 28+28*i)==Code) return Market_Code_In(Code) ? Market_Stock_Stat(Code, Get_Int(Recode_buf, 28+28*i+20), Out) : 0;
+        for(int i=0;i<All;i++) {
+            if (Get_Int(Recode_buf, 28+28*i)==Code) {
+                if (Market_Code_In(Code)) {
+                    return Market_Stock_Stat(Code, Get_Int(Recode_buf, 28+28*i+20), Out);
+                } else {
+                    return 0;
+                }
+            }
+        }
         return 0;
     }
 
@@ -2280,36 +3272,78 @@ public class SSQBZView extends View {
 
     // 账目(模拟日期)板：日期取滚动条 D7 的当前天，确认时活动把它存为 MOYI_END_VIEW_DAY
     void Draw_MONY_Board(Canvas canvas) {
-        int Page=D7_Buf[14], All=Result_All_Zhu_MONY;
+        int Page=D7_Buf[14];
+        int All=Result_All_Zhu_MONY;
         if (Page>=1 && Page<=All) MOYI_END_VIEW_DAY_TEMP=MONY_Day_Val(Page, 0);
         Draw_Board_Frame(canvas, G7_Buf, "账目：模拟日期(点标题确认)", C16_Buf);
-        Draw_Anniu(canvas, A35_Buf, "模拟开", MOYI_OPEN_YES==1 ? 1 : 0);
-        Draw_Anniu(canvas, A36_Buf, "模拟关", MOYI_OPEN_YES==0 ? 1 : 0);
-        int Txt=Text_Color_On(B3_Buf[1]), x=SX(A35_Buf[2]), y=A36_Buf[3]+A36_Buf[5];
+        int Open_State;
+        if (MOYI_OPEN_YES==1) {
+            Open_State=1;
+        } else {
+            Open_State=0;
+        }
+        Draw_Anniu(canvas, A35_Buf, "模拟开", Open_State);
+        int Close_State;
+        if (MOYI_OPEN_YES==0) {
+            Close_State=1;
+        } else {
+            Close_State=0;
+        }
+        Draw_Anniu(canvas, A36_Buf, "模拟关", Close_State);
+        int Txt=Text_Color_On(B3_Buf[1]);
+        int x=SX(A35_Buf[2]);
+        int y=A36_Buf[3]+A36_Buf[5];
         Draw_Str(canvas, "模拟日期", x, SY(y+50), 24, Txt);
         Draw_Str(canvas, Day_Str(MOYI_END_VIEW_DAY_TEMP), x, SY(y+95), 32, 220040040);
         Draw_Str(canvas, "第 "+Page+" / "+All+" 天", x, SY(y+140), 24, Txt);
-        int Close=MONY_Day_Val(Page, 3), Pre=MONY_Day_Val(Page-1, 3);
+        int Close=MONY_Day_Val(Page, 3);
+        int Pre=MONY_Day_Val(Page-1, 3);
         Draw_Str(canvas, String.format("大盘收盘 %.2f", Close/100f), x, SY(y+185), 24, Txt);
-        if (Page>1 && Pre>0) Draw_Str(canvas, String.format("涨跌 %+.2f%%", (Close-Pre)*100f/Pre), x, SY(y+225), 24, Close>=Pre ? 220040040 : 20150060);
+        if (Page>1 && Pre>0) {
+            int Chg_Color;
+            if (Close>=Pre) {
+                Chg_Color=220040040;
+            } else {
+                Chg_Color=20150060;
+            }
+            Draw_Str(canvas, String.format("涨跌 %+.2f%%", (Close-Pre)*100f/Pre), x, SY(y+225), 24, Chg_Color);
+        }
         Draw_Str(canvas, String.format("成交额 %.1f亿", MONY_Day_Val(Page, 5)/10000f), x, SY(y+265), 24, Txt);
-        Draw_Str(canvas, "当前模拟："+(MOYI_END_VIEW_DAY==0 ? "未设" : Day_Str(MOYI_END_VIEW_DAY)), x, SY(y+325), 22, Txt);
+        String Now_Str;
+        if (MOYI_END_VIEW_DAY==0) {
+            Now_Str="未设";
+        } else {
+            Now_Str=Day_Str(MOYI_END_VIEW_DAY);
+        }
+        Draw_Str(canvas, "当前模拟："+Now_Str, x, SY(y+325), 22, Txt);
         //日期列：当前天居中，每行日期与收盘
-        int Row_H=50, Rows=D7_Buf[5]/Row_H+2, Lx=660, Ty=D7_Buf[1];
+        int Row_H=50;
+        int Rows=D7_Buf[5]/Row_H+2;
+        int Lx=660;
+        int Ty=D7_Buf[1];
         int First=Math.max(1, Math.min(Page-Rows/2, All-Rows+1));
         for (int k=0;k<Rows && First+k<=All;k++) {
             int p=First+k;
             if (p==Page) Fill_Box(canvas, Lx-10, Ty+k*Row_H, 190, Row_H, 250200060);
-            Draw_Str(canvas, Day_Str(MONY_Day_Val(p, 0)), SX(Lx), SY(Ty+k*Row_H+24), 20, p==Page ? 20020020 : Txt);
-            Draw_Str(canvas, String.format("%.2f", MONY_Day_Val(p, 3)/100f), SX(Lx+70), SY(Ty+k*Row_H+46), 20, p==Page ? 20020020 : Txt);
+            int Day_Color;
+            if (p==Page) {
+                Day_Color=20020020;
+            } else {
+                Day_Color=Txt;
+            }
+            Draw_Str(canvas, Day_Str(MONY_Day_Val(p, 0)), SX(Lx), SY(Ty+k*Row_H+24), 20, Day_Color);
+            Draw_Str(canvas, String.format("%.2f", MONY_Day_Val(p, 3)/100f), SX(Lx+70), SY(Ty+k*Row_H+46), 20, Day_Color);
         }
         //滚动条 D7：上下箭头每次一天，左边 ±10 天键，滑块在 D7_Buf[10]
         int[] Key={1,0, D7_Buf[0],D7_Buf[1],D7_Buf[2],D7_Buf[3]};
         int Dn=D7_Buf[1]+D7_Buf[3]+D7_Buf[5];
         Draw_Anniu(canvas, Key, "▲", 0);
-        Key[2]=D7_Buf[0]-90;  Draw_Anniu(canvas, Key, "▲10", 0);
-        Key[3]=Dn;  Draw_Anniu(canvas, Key, "▼10", 0);
-        Key[2]=D7_Buf[0];  Draw_Anniu(canvas, Key, "▼", 0);
+        Key[2]=D7_Buf[0]-90;
+        Draw_Anniu(canvas, Key, "▲10", 0);
+        Key[3]=Dn;
+        Draw_Anniu(canvas, Key, "▼10", 0);
+        Key[2]=D7_Buf[0];
+        Draw_Anniu(canvas, Key, "▼", 0);
         Fill_Box(canvas, D7_Buf[0]+D7_Buf[2]/3, D7_Buf[1]+D7_Buf[3], D7_Buf[2]/3, D7_Buf[5], 170170170);
         Fill_Box(canvas, D7_Buf[0], D7_Buf[10], D7_Buf[2], D7_Buf[11], 60110190);
     }
@@ -2324,16 +3358,38 @@ public class SSQBZView extends View {
         int[] No={Set_Face_Head_Val, Set_Face_Face_Val, Set_Windows_Face_Val, Set_Face_All_Val};
         int Txt=Text_Color_On(B3_Buf[1]);
         for (int k=0;k<4;k++) {
-            int y=Key[k][3], x=Key[k][2]+Key[k][4]+10, w=Key2[k][2]-x-10, h=Key[k][5];
+            int y=Key[k][3];
+            int x=Key[k][2]+Key[k][4]+10;
+            int w=Key2[k][2]-x-10;
+            int h=Key[k][5];
             Draw_Str(canvas, Name[k], SX(G8_Buf[2]+40), SY(y+h*2/3), 28, Txt);
-            Draw_Anniu(canvas, Key[k], "-", No[k]>1 ? 0 : 2);
-            Draw_Anniu(canvas, Key2[k], "+", No[k]<Tab[k][0] ? 0 : 2);
+            int Minus_State;
+            if (No[k]>1) {
+                Minus_State=0;
+            } else {
+                Minus_State=2;
+            }
+            Draw_Anniu(canvas, Key[k], "-", Minus_State);
+            int Plus_State;
+            if (No[k]<Tab[k][0]) {
+                Plus_State=0;
+            } else {
+                Plus_State=2;
+            }
+            Draw_Anniu(canvas, Key2[k], "+", Plus_State);
             if (k<3) Fill_Box(canvas, x, y, w, h, Tab[k][No[k]]);
             else {                                          //整套：三块小色样
-                int v=B14_Buf[No[k]], Part[]={B11_Buf[v/10000], B12_Buf[v/100%100], B13_Buf[v%100]};
+                int v=B14_Buf[No[k]];
+                int Part[]={B11_Buf[v/10000], B12_Buf[v/100%100], B13_Buf[v%100]};
                 for (int j=0;j<3;j++) Fill_Box(canvas, x+j*w/3, y, w/3, h, Part[j]);
             }
-            Draw_Str(canvas, No[k]+"/"+Tab[k][0], SX(x+w/2-20), SY(y+h*2/3), 24, k<3 ? Text_Color_On(Tab[k][No[k]]) : 250200060);
+            int Num_Color;
+            if (k<3) {
+                Num_Color=Text_Color_On(Tab[k][No[k]]);
+            } else {
+                Num_Color=250200060;
+            }
+            Draw_Str(canvas, No[k]+"/"+Tab[k][0], SX(x+w/2-20), SY(y+h*2/3), 24, Num_Color);
         }
     }
 
@@ -2345,10 +3401,22 @@ public class SSQBZView extends View {
         Pt.setColor(Get_Color(B3_Buf[5]));
         if (TextView_Open==0) canvas.drawRect(0, 0, Screen_X_Max, Screen_Y_Max, Pt);
         Pt.setColor(Get_Color(B3_Buf[4]));
-        canvas.drawRect(0, 0, Screen_X_Max, TextView_Open==1 ? TextView_Head : SY(F1_Buf[5]), Pt);
+        int Head_Bottom;
+        if (TextView_Open==1) {
+            Head_Bottom=TextView_Head;
+        } else {
+            Head_Bottom=SY(F1_Buf[5]);
+        }
+        canvas.drawRect(0, 0, Screen_X_Max, Head_Bottom, Pt);
         if (TextView_Open==1) return;
         if (Face==1 || Face==3) {
-            Draw_Rect(canvas, Face==1 ? R1_Buf : R5_Buf, B3_Buf[1]);
+            int[] Back_Buf;
+            if (Face==1) {
+                Back_Buf=R1_Buf;
+            } else {
+                Back_Buf=R5_Buf;
+            }
+            Draw_Rect(canvas, Back_Buf, B3_Buf[1]);
             Draw_Rect(canvas, F2_Buf, B3_Buf[1]);
             Draw_Rect(canvas, F3_Buf, B3_Buf[1]);
         }
@@ -2360,38 +3428,108 @@ public class SSQBZView extends View {
     //=========================================================================
     void Draw_DownLoad_Board(Canvas canvas) {
         if (DownLoad_Board_Open==0) return;
-        int x0=SX(E1_Buf[2]), y0=SY(E1_Buf[3]), x1=SX(340), k;
+        int x0=SX(E1_Buf[2]);
+        int y0=SY(E1_Buf[3]);
+        int x1=SX(340);
+        int k;
         Draw_Rect(canvas, E1_Buf, 235240245);
         Draw_Rect(canvas, C4_Buf, 60110190);
         Draw_Str(canvas, "数据下载", SX(C4_Buf[2])+SX(20), SY(C4_Buf[3])+SY(36), 30, 255255255);
         Draw_Anniu(canvas, Down_Tab(E1_Buf, 30), "×", 0);
         //数据服务器号 − N +
-        Draw_Anniu(canvas, A37_Buf, "－", SJ_FWQ_No>1 ? 0 : 2);
-        Draw_Anniu(canvas, A38_Buf, "＋", SJ_FWQ_No<4 ? 0 : 2);
+        int Minus_State;
+        if (SJ_FWQ_No>1) {
+            Minus_State=0;
+        } else {
+            Minus_State=2;
+        }
+        Draw_Anniu(canvas, A37_Buf, "－", Minus_State);
+        int Plus_State;
+        if (SJ_FWQ_No<4) {
+            Plus_State=0;
+        } else {
+            Plus_State=2;
+        }
+        Draw_Anniu(canvas, A38_Buf, "＋", Plus_State);
         Draw_Str(canvas, "服务器 "+SJ_FWQ_No, SX(A37_Buf[2]+A37_Buf[4])+SX(12), SY(A37_Buf[3])+SY(36), 26, 30030030);
         //三个按钮：检查新数据(0态可用)、下载最新数据(6态可用)、下载历史数据(选了行可用)
-        int Run=(DownLoad_Type==7 && Down_Code_Val!=999999) ? 1 : 0;
-        Draw_Anniu(canvas, Down_Tab(E1_Buf, 36), "检查新数据", DownLoad_Type==0 ? 0 : 2);
-        Draw_Anniu(canvas, Down_Tab(E1_Buf, 43), "下载最新数据", DownLoad_Type==6 ? 0 : Run==1 ? 1 : 2);
-        Draw_Anniu(canvas, Down_Tab(E1_Buf, 49), "下载历史数据", Down_Active_No!=0 && Run==0 ? 0 : 2);
+        int Run;
+        if (DownLoad_Type==7 && Down_Code_Val!=999999) {
+            Run=1;
+        } else {
+            Run=0;
+        }
+        int Check_State;
+        if (DownLoad_Type==0) {
+            Check_State=0;
+        } else {
+            Check_State=2;
+        }
+        Draw_Anniu(canvas, Down_Tab(E1_Buf, 36), "检查新数据", Check_State);
+        int New_State;
+        if (DownLoad_Type==6) {
+            New_State=0;
+        } else if (Run==1) {
+            New_State=1;
+        } else {
+            New_State=2;
+        }
+        Draw_Anniu(canvas, Down_Tab(E1_Buf, 43), "下载最新数据", New_State);
+        int His_State;
+        if (Down_Active_No!=0 && Run==0) {
+            His_State=0;
+        } else {
+            His_State=2;
+        }
+        Draw_Anniu(canvas, Down_Tab(E1_Buf, 49), "下载历史数据", His_State);
         //状态
-        Draw_Str(canvas, Down_Type_Str(), x1, SY(240), 26, DownLoad_Type==2 || DownLoad_Type==3 ? 200030030 : 30030030);
+        int Type_Color;
+        if (DownLoad_Type==2 || DownLoad_Type==3) {
+            Type_Color=200030030;
+        } else {
+            Type_Color=30030030;
+        }
+        Draw_Str(canvas, Down_Type_Str(), x1, SY(240), 26, Type_Color);
         if (DownLoad_Type==6) Draw_Str(canvas, "文件 "+Down_str3+"  "+Down_str4, x1, SY(280), 24, 60060060);
         //历史数据行：1行 2021-2024(History3) 2行 2011-2020(History2) 3行 1990-2010(History1)
         String[] Row_Str={"2021-2024年历史数据", "2011-2020年历史数据", "1990-2010年历史数据"};
         int[] Have={History3_Have_Load_Yes, History2_Have_Load_Yes, History1_Have_Load_Yes};
         for (k=0;k<3;k++) {
             int[] R={1,0, E1_Buf[2]+E1_Buf[53], E1_Buf[3]+E1_Buf[54]+k*E1_Buf[57], E1_Buf[55], E1_Buf[56]};
-            Draw_Rect(canvas, R, Down_Active_No==k+1 ? 250200060 : 255255255);
+            int Row_Color;
+            if (Down_Active_No==k+1) {
+                Row_Color=250200060;
+            } else {
+                Row_Color=255255255;
+            }
+            Draw_Rect(canvas, R, Row_Color);
             Draw_Str(canvas, (k+1)+". "+Row_Str[k], SX(R[2])+SX(16), SY(R[3])+SY(38), 26, 30030030);
             if (Have[k]==1) Draw_Str(canvas, "已安装", SX(R[2]+R[4])-SX(110), SY(R[3])+SY(38), 24, 30130030);
         }
-        if (History_No_Selected!=null) Draw_Str(canvas, History_No_Selected, x1, SY(E1_Buf[3]+E1_Buf[54]+3*E1_Buf[57])+SY(24), 24, 200030030);
+        if (History_No_Selected!=null) {
+            Draw_Str(canvas, History_No_Selected, x1, SY(E1_Buf[3]+E1_Buf[54]+3*E1_Buf[57])+SY(24), 24, 200030030);
+        }
         //正在下载的代码；进度条 W7_Buf 由进度条绘制者画
-        if (DownLoad_Type==7) Draw_Str(canvas, Down_Code_Val==999999 ? "下载完毕" : Down_Code_Val>0 ? "正在安装 "+Down_Code_Val : "正在下载…",
-                x1, SY(W7_Buf[3]+W7_Buf[5])+SY(50), 26, 30030030);
-        Draw_Anniu(canvas, AA_Buf, "停止下载", Run==1 ? 0 : 2);
-        Draw_Str(canvas, "服务器版本  代码表 "+FWQ_CODE_Ver_Date+"  除权 "+FWQ_CQ_Ver_Date, x1, y0+SY(E1_Buf[5])-SY(30), 22, 90090090);
+        if (DownLoad_Type==7) {
+            String Code_Str;
+            if (Down_Code_Val==999999) {
+                Code_Str="下载完毕";
+            } else if (Down_Code_Val>0) {
+                Code_Str="正在安装 "+Down_Code_Val;
+            } else {
+                Code_Str="正在下载…";
+            }
+            Draw_Str(canvas, Code_Str, x1, SY(W7_Buf[3]+W7_Buf[5])+SY(50), 26, 30030030);
+        }
+        int Stop_State;
+        if (Run==1) {
+            Stop_State=0;
+        } else {
+            Stop_State=2;
+        }
+        Draw_Anniu(canvas, AA_Buf, "停止下载", Stop_State);
+        Draw_Str(canvas, "服务器版本  代码表 "+FWQ_CODE_Ver_Date+"  除权 "+FWQ_CQ_Ver_Date,
+                x1, y0+SY(E1_Buf[5])-SY(30), 22, 90090090);
     }
 
     //从 Buf 的 SI 起取 x,y,w,h 成按钮表
@@ -2429,18 +3567,36 @@ public class SSQBZView extends View {
         Draw_Anniu(canvas, C2_Buf, "×", 0);
         Draw_Str(canvas, "机器码："+jqm, x, SY(L1_Buf[3]+100), 30, 20020020);
         Draw_Str(canvas, "注册码："+Login_Key_Str(), x, SY(L1_Buf[3]+160), 34, 20020120);
-        Draw_Str(canvas, Login_Status_Str(), x, SY(L1_Buf[3]+220), 30, ZC_Proc_Val==2||ZC_Proc_Val==0||ZC_Proc_Val==-400004 ? 20100020 : 200020020);
+        int Status_Color;
+        if (ZC_Proc_Val==2||ZC_Proc_Val==0||ZC_Proc_Val==-400004) {
+            Status_Color=20100020;
+        } else {
+            Status_Color=200020020;
+        }
+        Draw_Str(canvas, Login_Status_Str(), x, SY(L1_Buf[3]+220), 30, Status_Color);
         int[] K={1,0, 0,0,I3_Buf[2]-6,I3_Buf[3]-6};
         for (int n=1; n<=I3_Buf[4]; n++) {   //数字键 n 输入 '0'+n-1
             K[2]=I3_Buf[0]+(n-1)%10*I3_Buf[2];
             K[3]=I3_Buf[1]+(n-1)/10*I3_Buf[5];
-            Draw_Anniu(canvas, K, ""+(n-1), ZC_Input_Buf[n-1]==1 ? 1 : 0);
+            int Input_State;
+            if (ZC_Input_Buf[n-1]==1) {
+                Input_State=1;
+            } else {
+                Input_State=0;
+            }
+            Draw_Anniu(canvas, K, ""+(n-1), Input_State);
         }
         Draw_Anniu(canvas, C3_Buf, "删除", 0);
         int[] R={1,0, L1_Buf[79],L1_Buf[80],L1_Buf[81],L1_Buf[82]};
         for (int n=1; n<=4; n++) {   //服务器行：第 n 行在 [80]+n*[83]
             R[3]=L1_Buf[80]+n*L1_Buf[83];
-            Draw_Anniu(canvas, R, "注册服务器"+n, Select_FWQ_No==n ? 1 : 0);
+            int FWQ_State;
+            if (Select_FWQ_No==n) {
+                FWQ_State=1;
+            } else {
+                FWQ_State=0;
+            }
+            Draw_Anniu(canvas, R, "注册服务器"+n, FWQ_State);
         }
         Draw_Anniu(canvas, new int[]{1,0, L1_Buf[60],L1_Buf[61],L1_Buf[62],L1_Buf[63]}, "确认", 0);
         Draw_Anniu(canvas, new int[]{1,0, L1_Buf[66],L1_Buf[67],L1_Buf[68],L1_Buf[69]}, "取消", 0);
@@ -2450,11 +3606,18 @@ public class SSQBZView extends View {
     public String Login_Key_Str() {
         StringBuilder b=new StringBuilder();
         for (int k=1; k<=16; k++) {
-            b.append(k<=Get_Key_Buf[0] ? (char)Get_Key_Buf[k] : '_');
+            char Key_Char;
+            if (k<=Get_Key_Buf[0]) {
+                Key_Char=(char)Get_Key_Buf[k];
+            } else {
+                Key_Char='_';
+            }
+            b.append(Key_Char);
             if (k%4==0 && k<16) b.append('-');
         }
         return b.toString();
     }
+
 
     // 登录状态 ZC_Proc_Val 的文字
     public String Login_Status_Str() {
@@ -2481,29 +3644,44 @@ public class SSQBZView extends View {
         Draw_Anniu(canvas, Ah_Buf, "全部文件", 0);
         Draw_Anniu(canvas, A64_Buf, "统计1", 0);
         Draw_Anniu(canvas, A65_Buf, "统计2", 0);
-        Draw_Anniu(canvas, A66_Buf, Door_Page_No==1 ? "第1页" : "第2页", 0);
-        Draw_Anniu(canvas, A8_Buf, "显示点击区", Display_Add_Click_Area_Yes==1 ? 1 : 0);
-        int x=SX(1090), y=SY(345);
+        String Page_Str;
+        if (Door_Page_No==1) {
+            Page_Str="第1页";
+        } else {
+            Page_Str="第2页";
+        }
+        Draw_Anniu(canvas, A66_Buf, Page_Str, 0);
+        int Click_State;
+        if (Display_Add_Click_Area_Yes==1) {
+            Click_State=1;
+        } else {
+            Click_State=0;
+        }
+        Draw_Anniu(canvas, A8_Buf, "显示点击区", Click_State);
+        int x=SX(1090);
+        int y=SY(345);
         if (Door_Page_No==1) {
             for (int r=0; r<15; r++) {
                 StringBuilder b=new StringBuilder(String.format("%03d:", r*12));
                 for (int k=0; k<12; k++) b.append(String.format(" %02X", Temp_Bufer[r*12+k]&0xff));
                 Draw_Str(canvas, b.toString(), x, y+SY(r*26), 20, 20020020);
             }
-            Draw_Str(canvas, "下载"+(ab_Down_OK_CX^0x5a^0x4c)+" 网址"+Net1_or_Net2+" 过次"+loseday_cx+" 过滤"+overday_cx, x, y+SY(15*26+4), 22, 20020120);
+            Draw_Str(canvas, "下载"+(ab_Down_OK_CX^0x5a^0x4c)+" 网址"+Net1_or_Net2+" 过次"+loseday_cx+" 过滤"+overday_cx,
+                    x, y+SY(15*26+4), 22, 20020120);
             return;
         }
-        int[][] V={{UserHK_Face_cx_all,UserHK_Face_ZC_all,UserHK_Yesterday_New_Face_cx,UserHK_Yesterday_Old_Face_cx,UserHK_Yesterday_ZC_Face_cx,
-                    UserHK_Taday_New_Face_cx,UserHK_Taday_Old_Face_cx,UserHK_Taday_ZC_Face_cx,UserHK_Log_Max},
-                   {UserCP_Face_cx_all,UserCP_Face_ZC_all,UserCP_Yesterday_New_Face_cx,UserCP_Yesterday_Old_Face_cx,UserCP_Yesterday_ZC_Face_cx,
-                    UserCP_Taday_New_Face_cx,UserCP_Taday_Old_Face_cx,UserCP_Taday_ZC_Face_cx,UserCP_Log_Max}};
+        int[][] V={{UserHK_Face_cx_all,UserHK_Face_ZC_all,UserHK_Yesterday_New_Face_cx,UserHK_Yesterday_Old_Face_cx,
+                    UserHK_Yesterday_ZC_Face_cx,UserHK_Taday_New_Face_cx,UserHK_Taday_Old_Face_cx,UserHK_Taday_ZC_Face_cx,UserHK_Log_Max},
+                   {UserCP_Face_cx_all,UserCP_Face_ZC_all,UserCP_Yesterday_New_Face_cx,UserCP_Yesterday_Old_Face_cx,
+                    UserCP_Yesterday_ZC_Face_cx,UserCP_Taday_New_Face_cx,UserCP_Taday_Old_Face_cx,UserCP_Taday_ZC_Face_cx,UserCP_Log_Max}};
         byte[][] M={UserHK_Log_Max_ZCM, UserCP_Log_Max_ZCM};
         for (int n=0; n<2; n++) {
             int yy=y+SY(n*190);
             Draw_Str(canvas, "统计"+(n+1)+"：安装"+V[n][0]+" 注册"+V[n][1], x, yy, 24, 20020120);
             Draw_Str(canvas, "昨日 新"+V[n][2]+" 老"+V[n][3]+" 注册"+V[n][4], x, yy+SY(34), 24, 20020020);
             Draw_Str(canvas, "今日 新"+V[n][5]+" 老"+V[n][6]+" 注册"+V[n][7], x, yy+SY(68), 24, 20020020);
-            Draw_Str(canvas, "最多"+V[n][8]+" "+new String(M[n], 0, 19, java.nio.charset.StandardCharsets.ISO_8859_1).trim(), x, yy+SY(102), 24, 20020020);
+            Draw_Str(canvas, "最多"+V[n][8]+" "+new String(M[n], 0, 19, java.nio.charset.StandardCharsets.ISO_8859_1).trim(),
+                    x, yy+SY(102), 24, 20020020);
         }
         Draw_Str(canvas, "注册总数 "+ZC_All_cx, x, y+SY(390), 24, 20020120);
     }
@@ -2516,7 +3694,8 @@ public class SSQBZView extends View {
         if(Hide_TS_Open_Yes==1 && Hide_TS_str1.length()>0) {   //自动消失的提示：x 超出屏宽时居中
             Pt.setStyle(Paint.Style.FILL);
             Pt.setTextSize(SY(32));
-            float tw=Pt.measureText(Hide_TS_str1), x=Hide_TS_x>=Screen_X_Max ? (Screen_X_Max-tw)/2 : Hide_TS_x;
+            float tw=Pt.measureText(Hide_TS_str1);
+            float x=Hide_TS_x>=Screen_X_Max ? (Screen_X_Max-tw)/2 : Hide_TS_x;
             Pt.setColor(Color.argb(220, 40, 40, 40));
             canvas.drawRoundRect(x-SX(20), Hide_TS_y-SY(44), x+tw+SX(20), Hide_TS_y+SY(14), SY(12), SY(12), Pt);
             Pt.setColor(Color.WHITE);
@@ -2526,12 +3705,15 @@ public class SSQBZView extends View {
         Draw_Board(canvas, Q1_Buf, "提示");
         Pt.setTextSize(SY(32));
         Pt.setColor(Get_Color(Text_Color_On(B3_Buf[1])));
-        int x=SX(Q1_Buf[2]+30), y=SY(Q1_Buf[3]+110), w=SX(Q1_Buf[4]-60);
+        int x=SX(Q1_Buf[2]+30);
+        int y=SY(Q1_Buf[3]+110);
+        int w=SX(Q1_Buf[4]-60);
         if(TS_Type==12 || TS_Type==13) {
             Draw_Wrap_Str(canvas, TS_str1_1, x, y, w, SY(44));
             Draw_Wrap_Str(canvas, TS_str1_2, x, y+SY(88), w, SY(44));
         } else Draw_Wrap_Str(canvas, TS_str1, x, y, w, SY(44));
-        String[] Yes={"确定","退出","删除","是"}, No={"","取消","取消","否"};
+        String[] Yes={"确定","退出","删除","是"};
+        String[] No={"","取消","取消","否"};
         int T=(TS_Type==2 || TS_Type==3 || TS_Type==4) ? TS_Type-1 : 0;
         Draw_Anniu(canvas, Sub_Buf(Q1_Buf,9), Yes[T], 0);
         if(T!=0) Draw_Anniu(canvas, Sub_Buf(Q1_Buf,13), No[T], 0);
@@ -2546,22 +3728,33 @@ public class SSQBZView extends View {
     // 线程：board.new X("Name").start()
     //=========================================================================
     public class XuanGu_Thread extends Thread {        //选股
-        public XuanGu_Thread(String name) { super(name); XG_ING_YES=1; }
+        public XuanGu_Thread(String name) {
+            super(name);
+            XG_ING_YES=1;
+        }
         @Override
         public void run() { XG_Run(0); }
     }
 
     public class Multi_XuanGu_Thread extends Thread {  //组合选股
-        public Multi_XuanGu_Thread(String name) { super(name); XG_ING_YES=1; }
+        public Multi_XuanGu_Thread(String name) {
+            super(name);
+            XG_ING_YES=1;
+        }
         @Override
         public void run() { XG_Run(1); }
     }
 
     public class Market_Thread extends Thread {        //市场排行、涨跌分布
-        public Market_Thread(String name) { super(name); XG_ING_YES=1; }
+        public Market_Thread(String name) {
+            super(name);
+            XG_ING_YES=1;
+        }
         @Override
         public void run() {
-            int Class_No=S4_Buf[19], All=Math.min(Get_Int(Recode_buf, 0), Result_Gu_Max), n=0;
+            int Class_No=S4_Buf[19];
+            int All=Math.min(Get_Int(Recode_buf, 0), Result_Gu_Max);
+            int n=0;
             int[] Out=new int[4];
             Result_All_Zhu_Market=0;
             for(int i=0;i<All;i++) {
@@ -2577,16 +3770,35 @@ public class SSQBZView extends View {
             }
             //排序：4涨幅、7换手从大到小，5跌幅从小到大，6不排
             for(int i=2;i<=n && Class_No!=6;i++)
-                for(int j=i;j>1 && (Class_No==5 ? Comp_Bufer[2*j+1]<Comp_Bufer[2*j-1] : Comp_Bufer[2*j+1]>Comp_Bufer[2*j-1]);j--) {
-                    int c=Comp_Bufer[2*j], v=Comp_Bufer[2*j+1], p=Market_Close_Buf[j-1];
-                    Comp_Bufer[2*j]=Comp_Bufer[2*j-2]; Comp_Bufer[2*j+1]=Comp_Bufer[2*j-1]; Market_Close_Buf[j-1]=Market_Close_Buf[j-2];
-                    Comp_Bufer[2*j-2]=c; Comp_Bufer[2*j-1]=v; Market_Close_Buf[j-2]=p;
+                for(int j=i;j>1;j--) {
+                    boolean Move;
+                    if (Class_No==5) {
+                        Move=Comp_Bufer[2*j+1]<Comp_Bufer[2*j-1];
+                    } else {
+                        Move=Comp_Bufer[2*j+1]>Comp_Bufer[2*j-1];
+                    }
+                    if (!Move) break;
+                    int c=Comp_Bufer[2*j];
+                    int v=Comp_Bufer[2*j+1];
+                    int p=Market_Close_Buf[j-1];
+                    Comp_Bufer[2*j]=Comp_Bufer[2*j-2];
+                    Comp_Bufer[2*j+1]=Comp_Bufer[2*j-1];
+                    Market_Close_Buf[j-1]=Market_Close_Buf[j-2];
+                    Comp_Bufer[2*j-2]=c;
+                    Comp_Bufer[2*j-1]=v;
+                    Market_Close_Buf[j-2]=p;
                 }
             for(int k=0;k<23;k++) Market_ZDF_CX[k]=0;
             for(int k=1;k<=n;k++) Market_ZDF_CX[Market_ZDF_No(Comp_Bufer[2*k+1])]++;
             Market_Select_6_CX=n;
             Result_All_Zhu_Market=n;
-            D8_Buf[12]=Class_No==6 ? 0 : 1;   //排行打开滚动条 8
+            int Bar_Open;
+            if (Class_No==6) {
+                Bar_Open=0;
+            } else {
+                Bar_Open=1;
+            }
+            D8_Buf[12]=Bar_Open;   //排行打开滚动条 8
             R8_Buf[0]=D8_Buf[12];
             D9_Buf[12]=0;
             W8_Buf[6]=W8_Buf[4];
@@ -2597,25 +3809,55 @@ public class SSQBZView extends View {
     }
 
     public class Market_BK_Thread extends Thread {     //板块统计
-        public Market_BK_Thread(String name) { super(name); XG_ING_YES=1; }
+        public Market_BK_Thread(String name) {
+            super(name);
+            XG_ING_YES=1;
+        }
         @Override
         public void run() {
-            int Class_No=S4_Buf[19], All=Math.min(Market_LE(GL_DATA, 0, 2), BK_Name_Buf.length), n=0, SI=16, Out_SI=16;
-            int[] Out=new int[4], BK_SI=new int[All], BK_Cnt=new int[All], BK_Chg=new int[All], BK_Flow=new int[All];
+            int Class_No=S4_Buf[19];
+            int All=Math.min(Market_LE(GL_DATA, 0, 2), BK_Name_Buf.length);
+            int n=0;
+            int SI=16;
+            int Out_SI=16;
+            int[] Out=new int[4];
+            int[] BK_SI=new int[All];
+            int[] BK_Cnt=new int[All];
+            int[] BK_Chg=new int[All];
+            int[] BK_Flow=new int[All];
             Result_All_Zhu_BK=0;
             for(int b=0;b<All;b++) {   //每个板块：成员平均涨幅、资金净流入合计
-                int Cnt=Market_LE(GL_DATA, SI, 2), Len=GL_DATA[SI+5]&0xff, m=0;
-                long Chg=0, Flow=0;
+                int Cnt=Market_LE(GL_DATA, SI, 2);
+                int Len=GL_DATA[SI+5]&0xff;
+                int m=0;
+                long Chg=0;
+                long Flow=0;
                 for(int k=0;k<Cnt;k++) {
-                    if (Market_BK_Stat(Market_LE(GL_DATA, SI+6+Len+6*k, 3), Out)==1) { m++; Chg+=Out[0]; Flow+=Out[2]; }
+                    if (Market_BK_Stat(Market_LE(GL_DATA, SI+6+Len+6*k, 3), Out)==1) {
+                        m++;
+                        Chg+=Out[0];
+                        Flow+=Out[2];
+                    }
                 }
-                if (m>0) { BK_SI[n]=SI; BK_Cnt[n]=m; BK_Chg[n]=(int)Math.round((double)Chg/m); BK_Flow[n]=(int)Flow; n++; }
+                if (m>0) {
+                    BK_SI[n]=SI;
+                    BK_Cnt[n]=m;
+                    BK_Chg[n]=(int)Math.round((double)Chg/m);
+                    BK_Flow[n]=(int)Flow;
+                    n++;
+                }
                 SI+=6+Len+6*Cnt;
                 W8_Buf[6]=W8_Buf[4]*(b+1)/All;
                 postInvalidate();
             }
             //排序：1平均涨幅从大到小，2净流入从大到小，3净流入从小到大
-            int[] Order=new int[n], Key=Class_No==1 ? BK_Chg : BK_Flow;
+            int[] Order=new int[n];
+            int[] Key;
+            if (Class_No==1) {
+                Key=BK_Chg;
+            } else {
+                Key=BK_Flow;
+            }
             int Sign=Class_No==3 ? 1 : -1;
             for(int k=0;k<n;k++) {
                 int j=k;
@@ -2624,26 +3866,41 @@ public class SSQBZView extends View {
             }
             //写 BK_Stock_Result_Buf：[0..1]板块数，16 起每块：条数、3字节、名长、名、每股 6 字节(3字节代码)
             java.util.Arrays.fill(BK_Stock_Result_Buf, 0, 16, (byte)0);
-            BK_Stock_Result_Buf[0]=(byte)n; BK_Stock_Result_Buf[1]=(byte)(n>>8);
+            BK_Stock_Result_Buf[0]=(byte)n;
+            BK_Stock_Result_Buf[1]=(byte)(n>>8);
             for(int r=0;r<n;r++) {
-                int b=Order[r], From=BK_SI[b], Cnt=Market_LE(GL_DATA, From, 2), Len=GL_DATA[From+5]&0xff;
-                BK_Stock_Result_Buf[Out_SI]=(byte)BK_Cnt[b]; BK_Stock_Result_Buf[Out_SI+1]=(byte)(BK_Cnt[b]>>8);
-                BK_Stock_Result_Buf[Out_SI+2]=0; BK_Stock_Result_Buf[Out_SI+3]=0; BK_Stock_Result_Buf[Out_SI+4]=0;
+                int b=Order[r];
+                int From=BK_SI[b];
+                int Cnt=Market_LE(GL_DATA, From, 2);
+                int Len=GL_DATA[From+5]&0xff;
+                BK_Stock_Result_Buf[Out_SI]=(byte)BK_Cnt[b];
+                BK_Stock_Result_Buf[Out_SI+1]=(byte)(BK_Cnt[b]>>8);
+                BK_Stock_Result_Buf[Out_SI+2]=0;
+                BK_Stock_Result_Buf[Out_SI+3]=0;
+                BK_Stock_Result_Buf[Out_SI+4]=0;
                 BK_Stock_Result_Buf[Out_SI+5]=(byte)Len;
                 System.arraycopy(GL_DATA, From+6, BK_Stock_Result_Buf, Out_SI+6, Len);
-                try { BK_Name_Buf[r]=new String(GL_DATA, From+6, Len, "GBK"); } catch (Exception e) { BK_Name_Buf[r]=""; }
+                try {
+                    BK_Name_Buf[r]=new String(GL_DATA, From+6, Len, "GBK");
+                } catch (Exception e) {
+                    BK_Name_Buf[r]="";
+                }
                 Out_SI+=6+Len;
                 for(int k=0;k<Cnt;k++) {
                     if (Market_BK_Stat(Market_LE(GL_DATA, From+6+Len+6*k, 3), Out)!=1) continue;
                     System.arraycopy(GL_DATA, From+6+Len+6*k, BK_Stock_Result_Buf, Out_SI, 3);
-                    BK_Stock_Result_Buf[Out_SI+3]=0; BK_Stock_Result_Buf[Out_SI+4]=0; BK_Stock_Result_Buf[Out_SI+5]=0;
+                    BK_Stock_Result_Buf[Out_SI+3]=0;
+                    BK_Stock_Result_Buf[Out_SI+4]=0;
+                    BK_Stock_Result_Buf[Out_SI+5]=0;
                     Out_SI+=6;
                 }
-                BK_Value_Buf[2*r]=BK_Chg[b]; BK_Value_Buf[2*r+1]=BK_Flow[b];
+                BK_Value_Buf[2*r]=BK_Chg[b];
+                BK_Value_Buf[2*r+1]=BK_Flow[b];
             }
             Result_All_Zhu_BK=n;
             D9_Buf[12]=1;   //打开滚动条 9
-            D8_Buf[12]=0; R8_Buf[0]=0;
+            D8_Buf[12]=0;
+            R8_Buf[0]=0;
             W8_Buf[6]=W8_Buf[4];
             Display_Market_Result_Open=1;
             XG_ING_YES=0;
