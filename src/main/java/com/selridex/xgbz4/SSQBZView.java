@@ -3217,7 +3217,9 @@ public class SSQBZView extends View {
             try {
                 byte[] Jpg=java.nio.file.Files.readAllBytes(new java.io.File(My_EXE_Path+"/pic001.jpg").toPath());
                 YuanLi_Pic=BitmapFactory.decodeByteArray(Jpg, 0, Jpg.length);
-            } catch (Exception e) { return; }
+            } catch (Exception e) {
+                return;
+            }
         }
         if (YuanLi_Pic==null) return;
         int hk=Y_SFB*20/1000;
@@ -3428,7 +3430,6 @@ public class SSQBZView extends View {
     //=========================================================================
     void Draw_DownLoad_Board(Canvas canvas) {
         if (DownLoad_Board_Open==0) return;
-        int x0=SX(E1_Buf[2]);
         int y0=SY(E1_Buf[3]);
         int x1=SX(340);
         int k;
