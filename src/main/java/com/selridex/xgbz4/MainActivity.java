@@ -452,6 +452,14 @@ public int H_XM_Thread_cx=0;
 		// requested.
 		super.onResume(); // 调用父类的onResume()方法
 	}
+
+	@Override
+	protected void onDestroy(){ // 关闭时停掉两个定时器，释放声音
+		TmHandler.removeCallbacks(runnable);
+		TmHandler2.removeCallbacks(runnable2);
+		soundPool.release();
+		super.onDestroy();
+	}
 	 
 	 
 	@Override
@@ -1179,6 +1187,8 @@ public int H_XM_Thread_cx=0;
 	                			try {
 									Write_Bufer_to_SDCard(Work_buf,0,int1,strr);
 								} catch (IOException e) {
+									board.DownLoad_Type =2;
+									board.invalidate();
 								}
 								if(board.K_Stock_Code==board.New_Sotck_Code && NEW_READ_K_FILE(board,board.New_Sotck_Code)!=0){
 									board.NEED_GET_LEFT_FIRST_SI=1;   //K线页正显示该股：重读新文件
@@ -3693,8 +3703,7 @@ public int H_XM_Thread_cx=0;
     }
 
     private String read() { // 读数据
-        try {
-            FileInputStream inStream = this.openFileInput("crazyit.bin");
+        try (FileInputStream inStream = this.openFileInput("crazyit.bin")) {
             byte[] buffer = new byte[1024];
             int hasRead = 0;
             StringBuilder sb = new StringBuilder("");
@@ -4806,7 +4815,7 @@ public int H_XM_Thread_cx=0;
         int year, month, day, hour, minute;
 
         minute = calendar.get(Calendar.MINUTE);
-        hour = calendar.get(Calendar.HOUR);
+        hour = calendar.get(Calendar.HOUR_OF_DAY);
         calendar.get(Calendar.SECOND);
         // 获取月份
         // Calendar类中月份的表示是从0开始的，所以实际使用的时候还要在用月份加1得到今天的月份
@@ -4817,8 +4826,8 @@ public int H_XM_Thread_cx=0;
         Day_CX = Get_After_20130101_CX(year, month, day);
         Time_CX = hour * 60 + minute;
 
-        Move_2byte_to_Bufer(Inif_Buf, 1, Day_CX);
-        Move_2byte_to_Bufer(Inif_Buf, 3, Time_CX);
+        Move_2byte_to_Bufer(Inif_Buf, 2, Day_CX);
+        Move_2byte_to_Bufer(Inif_Buf, 4, Time_CX);
     }
 
     /**
@@ -4836,7 +4845,8 @@ public int H_XM_Thread_cx=0;
         Dot_N = (Year_Val - 2013);
         Dot_X = 0;
         Dot_CX = (Dot_N * 365);
-        // Adds one day for each leap day already passed: 1 from 2017, 2 from 2021, 3 from 2025 on.
+        // Adds one day for each leap day already passed: 1 from 2017, 2 from 2021, 3 from 2025, 4
+        // from 2029, and one more every four years.
         if ((Year_Val >= 2017) && (Year_Val < 2021)) {
             Dot_CX++;
         }
@@ -4844,7 +4854,7 @@ public int H_XM_Thread_cx=0;
             Dot_CX = Dot_CX + 2;
         }
         if ((Year_Val >= 2025)) {
-            Dot_CX = Dot_CX + 3;
+            Dot_CX = Dot_CX + (Year_Val - 2013) / 4;
         }
         // Only the divisible-by-4 rule decides the February length.
         if ((Year_Val % 4) == 0) {
@@ -5683,8 +5693,8 @@ public int H_XM_Thread_cx=0;
                 if(mode_no == 4){
                     ab.items.add(file.getName());
                     ab.ArrayList_cx ++;
-                }else{
-                    // Every name must be at least two characters long, or substring throws here.
+                }else if (file.getName().length() >= 2) {
+                    // Names shorter than two characters match no prefix and are passed over.
                     // In mode 2, XG files need a txt extension, while ZX files are taken with any
                     // extension.
                     if (mode_no == 2 && file.getName().substring(0, 2).equalsIgnoreCase("XG")) {
@@ -7699,7 +7709,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                 if ((Work_Bufer[Work_Bufer_Si] != ',') && (Work_Bufer[Work_Bufer_Si] != ';')) {
                     Byte_Bufer[0] = 0;
                     cx1 = 0;
-                    while (Work_Bufer[Work_Bufer_Si] <= '9') {
+                    while ((Work_Bufer[Work_Bufer_Si] <= '9') && (Work_Bufer[Work_Bufer_Si] != ',')) {
                         Byte_Bufer[cx1] = Work_Bufer[Work_Bufer_Si];
                         Work_Bufer_Si++;
                         cx1++;
@@ -7911,11 +7921,16 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
         // Codes from 600000 up go to the SH folder, all lower codes to SZ.
         File_Name += Stock_Code_Val_to_Stock_Code_Str(Stock_Code) + ".day";
         ret = SDfileIsExists(File_Name);
-        if (ret == true) {//exist
+        FileLen = 0;
+        if (ret == true) {
             FileLen = Read_File_from_SDCard(Read_SPJ_Start, 0, File_Name);
             if (FileLen == 0) {
                 Read_SD_Err_cx++;
             }
+        }
+        // A file that reads back with no record after its header is written anew, like a missing
+        // one.
+        if (FileLen > HEAD_LENG_UNIT * 4) {//exist
 
             ret = true;
             Write_Data_Len = 0;
@@ -8454,7 +8469,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                     // ZhiBiao_No 10 selects page 2, slot 2.
                     if( ab.ZhiBiao_No>pic_No){
                         ab.D6_Buf[14] = 2;
-                        ab.D6_Buf[13] =ab.ZhiBiao_No%pic_No;
+                        ab.D6_Buf[13] =ab.ZhiBiao_No-pic_No;
                     }else{
                         ab.D6_Buf[14] = 1;
                         ab.D6_Buf[13] =ab.ZhiBiao_No;
@@ -8963,6 +8978,11 @@ if(Get_Stock_GUBEN_for_ab(ab,ab.K_Stock_Code)==1)
 	ab.All_GUBEN = All_GUBEN;
 	ab.Share_GUBEN = Share_GUBEN;
 	}
+else
+	{
+	ab.All_GUBEN = 0;
+	ab.Share_GUBEN = 0;
+	}
 
 ab.Is_Day_Week_Month=1;
 ab.K_NUM_WIDTH_NO=2;
@@ -9109,9 +9129,9 @@ if(ab.K_NUM_WIDTH_NO >= 1)
    		// NEED_GET_LEFT_FIRST_SI to 0 keeps this start.
    		ab.LEFT_FIRST_SI=ab.LEFT_FIRST_SI+(ab.K_NUMBER-cx)*ab.RECODE_LENG_UNIT;
    		ab.NEED_GET_LEFT_FIRST_SI=0;
-   		ab.K_WIDTH=ab.K_WIDTH_TAB[i1];
-   		ab.K_MIDDLE=ab.K_WIDTH_TAB[i2];
    	}
+   	ab.K_WIDTH=ab.K_WIDTH_TAB[i1];
+   	ab.K_MIDDLE=ab.K_WIDTH_TAB[i2];
 	}
 }
 
@@ -9131,9 +9151,9 @@ if(ab.K_NUM_WIDTH_NO < ab.K_NUM_WIDTH_NO_MAX)
 		ab.NEED_GET_LEFT_FIRST_SI=0;
 		// The start never moves before the first record after the header.
 		if(ab.LEFT_FIRST_SI<ab.HEAD_LENG_UNIT) ab.LEFT_FIRST_SI=ab.HEAD_LENG_UNIT;
-		ab.K_WIDTH=ab.K_WIDTH_TAB[i1];
-		ab.K_MIDDLE=ab.K_WIDTH_TAB[i2];
 	   }
+	ab.K_WIDTH=ab.K_WIDTH_TAB[i1];
+	ab.K_MIDDLE=ab.K_WIDTH_TAB[i2];
 	}
 }
 
@@ -9199,9 +9219,9 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                 int Btn_x = (ab.G1_Buf[2] + ab.G1_Buf[14]) * ab.X_SFB / 1000;
                 int Btn_y = (ab.G1_Buf[3] + ab.G1_Buf[15]) * ab.Y_SFB / 1000;
                 int Btn_xb = ab.G1_Buf[18] * ab.X_SFB / 1000;
-                int Btn_yb = ab.G1_Buf[19] * ab.X_SFB / 1000;
+                int Btn_yb = ab.G1_Buf[19] * ab.Y_SFB / 1000;
                 int sw = ab.G1_Buf[20] * ab.X_SFB / 1000;
-                int sh = ab.G1_Buf[21] * ab.X_SFB / 1000;
+                int sh = ab.G1_Buf[21] * ab.Y_SFB / 1000;
                 String Key_str = "";
 
                 if (Input_Mode == 1) {   //Number keys, 5 keys in a row
@@ -9540,8 +9560,9 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                 return;
             }
 
-            // [0] and [1] keep the values set for the title test. Buttons 1..6 each set
-            // Input_Select_No to their own number.
+            // [0] keeps the value set for the title test; [1] goes back to 0 for the buttons.
+            // Buttons 1..6 each set Input_Select_No to their own number.
+            AN_Buf2[1] = 0;
             AN_Buf2[2] = ab.G2_Buf[44];  //Select buttons, 6 values apart in G2_Buf
             AN_Buf2[3] = ab.G2_Buf[45];
             AN_Buf2[4] = ab.G2_Buf[46];
@@ -10334,7 +10355,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                                 int AA0=(ab.G5_Buf[2]+ab.G5_Buf[14])*ab.X_SFB/1000;//左
                                 int AA1=(ab.G5_Buf[3]+ab.G5_Buf[15])*ab.Y_SFB/1000;//上
                                 int AA2=(ab.G5_Buf[18]*ab.X_SFB/1000);
-                                int AA3=(ab.G5_Buf[19]*ab.X_SFB/1000);
+                                int AA3=(ab.G5_Buf[19]*ab.Y_SFB/1000);
                                 AN_Buf2[0]=1;
                                 AN_Buf2[1]=0;//方式 0黑 1白 上移
                                 AN_Buf2[2]=ab.G5_Buf[2]+ab.G5_Buf[14];
@@ -13083,14 +13104,13 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
     {       
     	int show_count=0;
 		File filein;
-		FileInputStream is;       
 		try{	 
 		   {
 			filein=new File(Environment.getExternalStorageDirectory(), Filename);
 			
-   		    is=new FileInputStream(filein);
-   		    show_count=is.read(bufer,SI,(int) filein.length());                	
-         	is.close(); 
+   		    try (FileInputStream is=new FileInputStream(filein)) {
+   		        show_count=is.read(bufer,SI,(int) filein.length());
+   		    }
  		   }
 		   }catch(Exception ex){ 	
 			 	 return 0;
@@ -13102,14 +13122,13 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
     {       
     	int show_count=0;
 		File filein;
-		FileInputStream is;       
 		try{	 
 		   {
    		    filein=new File(getApplicationContext().getFilesDir().getAbsolutePath(), Filename);
    		    
-   		    is=new FileInputStream(filein);
-   		    show_count=is.read(bufer,SI,(int) filein.length());                	
-         	is.close(); 
+   		    try (FileInputStream is=new FileInputStream(filein)) {
+   		        show_count=is.read(bufer,SI,(int) filein.length());
+   		    }
  		   }
 		   }catch(Exception ex){ 	
 			 	 return 0;
@@ -13174,18 +13193,16 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 	{
       
 		File file;
-		FileOutputStream outStream;
 		    
            
         file=new File(Environment.getExternalStorageDirectory(), Filename);
             
             file.createNewFile();
             
-            outStream=new FileOutputStream(file);
-                           
-            outStream.write(bufer,SI,SAVE_cx);
-            outStream.flush();
-            outStream.close(); 
+            try (FileOutputStream outStream=new FileOutputStream(file)) {
+                outStream.write(bufer,SI,SAVE_cx);
+                outStream.flush();
+            }
                  
 	  return SAVE_cx;
 	}
@@ -13196,18 +13213,16 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 	private int Write_Bufer_to_SDCard(byte[] bufer,int SI,int SAVE_cx,String Filename) throws IOException
 	{
 		File file;
-		FileOutputStream outStream;
 		    
            
                file=new File(getApplicationContext().getFilesDir().getAbsolutePath(), Filename);
             
             file.createNewFile();
             
-            outStream=new FileOutputStream(file);
-                           
-            outStream.write(bufer,SI,SAVE_cx);
-            outStream.flush();
-            outStream.close(); 
+            try (FileOutputStream outStream=new FileOutputStream(file)) {
+                outStream.write(bufer,SI,SAVE_cx);
+                outStream.flush();
+            }
                  
 	  return SAVE_cx;
 	}
@@ -13346,10 +13361,8 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 		int saved_cx=0;
         File file=new File(Environment.getExternalStorageDirectory(), Filename);   
            file.createNewFile(); 
-           try
+           try (DataOutputStream dos = new DataOutputStream(new FileOutputStream(file)))
            {
-              FileOutputStream fos = new FileOutputStream(file);  
-              DataOutputStream dos = new DataOutputStream(fos);  
               int j=0;
               final int count = fArr.length;  
               for(int i=0;i<count;i++){
@@ -13360,8 +13373,6 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
               }  
               
      	      dos.flush();          
-              dos.close();
-              fos.close();                       
               saved_cx=j;
            }  
            catch(IOException e) {

@@ -291,6 +291,16 @@ public class DownloadTest {
         assertEquals(2233, le(d, 36));
         assertEquals(le(old, 33), le(d, 38));                  // 原 20260511 后移一条
         assertEquals(le(old, old.length / 4 - 5), le(d, d.length / 4 - 5));
+        File empty = new File(a.getFilesDir(), "XGBZDataSH/999999.day");   // 空文件：按新文件写，大盘末日随之
+        Files.write(empty.toPath(), new byte[0]);
+        ByteBuffer blk = ByteBuffer.allocate(28).order(ByteOrder.LITTLE_ENDIAN);
+        for (int v : new int[] {20261130, 3000, 0, 3010, 5, 6, 0}) blk.putInt(v);
+        call("Stock_Data_Move_to_File", new Class<?>[] {int.class, byte[].class, int.class, int.class}, 999999, blk.array(), 0, 7);
+        d = Files.readAllBytes(empty.toPath());
+        assertEquals(60, d.length);
+        assertEquals(999999, le(d, 1));
+        assertEquals(20261130, le(d, 8));
+        assertEquals(20261130, a.Stock_End_Date);
     }
 
     @Test
@@ -300,7 +310,7 @@ public class DownloadTest {
         call("getFloatFromFile", new Class<?>[] {float[].class, String.class}, a.M_CQ_Bufer, "fbzcq");
         int rows = (int) a.M_CQ_Bufer[0];
         byte[] add = (new String(Files.readAllBytes(Path.of(DATA, "cqadd1211.txt")), "GBK")
-                .replace("/000001", "/600000,20260301,1.5,0;/000001")).getBytes("GBK");
+                .replace("/000001", "/600000,20260301,1.5,1,5,2;/000001")).getBytes("GBK");
         int n = (int) call("Read_CQAdd_File_and_Add_to_Big_CQ_Biao", new Class<?>[] {byte[].class, int.class}, add, add.length);
         assertEquals(rows + 3, (int) a.M_CQ_Bufer[0]);
         assertEquals((rows + 4) * 5 * 4, n);
@@ -311,6 +321,9 @@ public class DownloadTest {
         assertEquals(2f, a.M_CQ_Bufer[r + 1], 0);
         assertEquals(260301f, a.M_CQ_Bufer[r + 5], 0);
         assertEquals(1.5f, a.M_CQ_Bufer[r + 6], 0);
+        assertEquals(1f, a.M_CQ_Bufer[r + 7], 0);             // 送股、配股价、配股各自一项
+        assertEquals(5f, a.M_CQ_Bufer[r + 8], 0);
+        assertEquals(2f, a.M_CQ_Bufer[r + 9], 0);
         assertEquals(260715f, a.M_CQ_Bufer[r + 10], 0);
         assertEquals(n, new File(a.getFilesDir(), "fbzcq").length());
     }

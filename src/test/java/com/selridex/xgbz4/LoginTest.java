@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +77,9 @@ public class LoginTest {
         byte[] sent = licence.Find("YH7");
         assertNotNull(sent);
         assertEquals(0, app.activity.Inif_Buf[150] | app.activity.Inif_Buf[151]);   // 拒绝：不记今天已报
+        Method days = MainActivity.class.getDeclaredMethod("Get_After_20130101_CX", int.class, int.class, int.class);
+        days.setAccessible(true);                             // 所报日序号：2013-01-01 起的天数，2028 的闰日也算
+        assertEquals(ChronoUnit.DAYS.between(LocalDate.of(2013, 1, 1), LocalDate.of(2029, 3, 1)), (int) days.invoke(app.activity, 2029, 3, 1));
     }
 
     @Test

@@ -214,6 +214,7 @@ public class StockFileTest {
         writeList("FF20261201-01.TXT", HEAD + "选股方法");
         writeList("XGa(20261127).TXT", HEAD + "选出股", "600000", "000858");
         writeList("XGb.dat", HEAD + "选出股", "600000");
+        writeList("Z", HEAD + "选出股", "600000");          // 一个字的文件名：不列出
         for (int k = 10; k < 27; k++) writeList("ZX" + k + ".TXT", HEAD + "软件自选股", "000001");
         long t = System.currentTimeMillis();
         file("XGa(20261127).TXT").setLastModified(t + 2000);   // 最新
