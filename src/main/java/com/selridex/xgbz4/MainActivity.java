@@ -800,8 +800,8 @@ public int H_XM_Thread_cx=0;
     				board.Z1_Buf[7]= hour+12;
     			}
     			
-    	  		board.Z1_Buf[8] =(int) minute;
-    	  		board.Z1_Buf[9] =(int) sec; 
+    	  		board.Z1_Buf[8] = minute;
+    	  		board.Z1_Buf[9] = sec; 
     	         		
     	  		New_Second_Val= board.Z1_Buf[7]*3600 + minute*60   + sec;
             	if(board.Have_Login_YES==1){ 
@@ -7936,7 +7936,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             Write_Data_Len = 0;
             // Si and the other positions below count 4-byte ints, not bytes. Int index 8 (byte 32)
             // is the first record after the header.
-            Si = (int) FileLen / 4;
+            Si = FileLen / 4;
             // data1 is the date of the first new record and data2 the date of the last one, so the
             // new block is expected in ascending date order.
             data1 = Get_Buf_Int(Mbufer, Bufer_Si);
@@ -7973,9 +7973,9 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                     // and records follow it. Example with 5-int records: 0101, 0102, 0105 at ints
                     // 8, 13, 18 (file end 23), inserting one 0103 record. That gives Si=Si3=18, so
                     // 5 ints move from 18..22 to 23..27 and 112 bytes are written.
-                    if ((Si3 - Si < Data_Leng) && (Si3 != (int) FileLen / 4)) {
-                        int Move_cx = (int) (FileLen / 4) - (int) (Si3);
-                        int Src_End = (int) (FileLen / 4 - 1);
+                    if ((Si3 - Si < Data_Leng) && (Si3 != FileLen / 4)) {
+                        int Move_cx = FileLen / 4 - Si3;
+                        int Src_End = FileLen / 4 - 1;
                         int Dst_End = Src_End + Data_Leng - (Si3 - Si);
                         // Copies from the last byte downward because the destination overlaps the
                         // source at higher addresses. A forward copy would overwrite tail bytes
@@ -8002,7 +8002,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                     if (Write_Data_Len == 0) {
                         Write_Data_Len = FileLen;
 
-                        if ((Si + Data_Leng) * 4 >= (int) FileLen) {
+                        if ((Si + Data_Leng) * 4 >= FileLen) {
                             Write_Data_Len = (Si + Data_Leng) * 4;
                         }
                     } else {
@@ -8023,7 +8023,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             // first record dates; mode 2 also recounts days and sets the year flags.
             if (Stock_Code == 999999) {
                 if (Down_New1_History2 == 1) {
-                    Si = Get_Buf_Int(Read_SPJ_Start, (int) (Data / 4) - unit_len);
+                    Si = Get_Buf_Int(Read_SPJ_Start, Data / 4 - unit_len);
                     Stock_End_Date = Si;
                     if (Sys_DaPan_EndDay < Si) {
                         Sys_DaPan_EndDay = Si;
@@ -8039,17 +8039,17 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                         Sys_DaPan_FirstDay = Si;
                     }
 
-                    FileLen = (int) (Data / 4) - HEAD_LENG_UNIT;
-                    Sys_DaPan_All_Day_CX = (int) (FileLen / unit_len);
+                    FileLen = Data / 4 - HEAD_LENG_UNIT;
+                    Sys_DaPan_All_Day_CX = FileLen / unit_len;
                     for (int Day_Si = 0; Day_Si < Sys_DaPan_All_Day_CX; Day_Si++) {
                         Data = Get_Buf_Int(Read_SPJ_Start, HEAD_LENG_UNIT + Day_Si * unit_len + 0);
-                        if ((int) (Data / 10000) == 1990) {
+                        if (Data / 10000 == 1990) {
                             History1_Have_Load_Yes = 1;
                         }
-                        if ((int) (Data / 10000) == 2011) {
+                        if (Data / 10000 == 2011) {
                             History2_Have_Load_Yes = 1;
                         }
-                        if ((int) (Data / 10000) == 2021) {
+                        if (Data / 10000 == 2021) {
                             History3_Have_Load_Yes = 1;
                         }
                     }
@@ -8084,7 +8084,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
 
             if (Stock_Code == 999999) {
                 if (Down_New1_History2 == 1) {
-                    Si = Get_Buf_Int(Read_SPJ_Start, (int) (Write_Data_Len / 4) - unit_len);
+                    Si = Get_Buf_Int(Read_SPJ_Start, Write_Data_Len / 4 - unit_len);
                     Stock_End_Date = Si;
                     if (Sys_DaPan_EndDay < Si) {
                         Sys_DaPan_EndDay = Si;
@@ -8093,7 +8093,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                     if (Sys_DaPan_FirstDay > Si) {
                         Sys_DaPan_FirstDay = Si;
                     }
-                    Sys_DaPan_All_Day_CX = (int) (Write_Data_Len / 4 - HEAD_LENG_UNIT) / unit_len;
+                    Sys_DaPan_All_Day_CX = (Write_Data_Len / 4 - HEAD_LENG_UNIT) / unit_len;
                 }
                 if (Down_New1_History2 == 2) {
                     Si = Get_Buf_Int(Read_SPJ_Start, HEAD_LENG_UNIT);
@@ -8101,16 +8101,16 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
                         Sys_DaPan_FirstDay = Si;
                     }
 
-                    Sys_DaPan_All_Day_CX = (int) (Write_Data_Len / 4 - HEAD_LENG_UNIT) / unit_len;
+                    Sys_DaPan_All_Day_CX = (Write_Data_Len / 4 - HEAD_LENG_UNIT) / unit_len;
                     for (int Day_Si = 0; Day_Si < Sys_DaPan_All_Day_CX; Day_Si++) {
                         Data = Get_Buf_Int(Read_SPJ_Start, HEAD_LENG_UNIT + Day_Si * unit_len + 0);
-                        if ((int) (Data / 10000) == 1990) {
+                        if (Data / 10000 == 1990) {
                             History1_Have_Load_Yes = 1;
                         }
-                        if ((int) (Data / 10000) == 2011) {
+                        if (Data / 10000 == 2011) {
                             History2_Have_Load_Yes = 1;
                         }
-                        if ((int) (Data / 10000) == 2021) {
+                        if (Data / 10000 == 2021) {
                             History3_Have_Load_Yes = 1;
                         }
                     }
@@ -8160,7 +8160,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
 
         } else {
             Write_Data_Len = Read_File_from_SDCard(Read_SPJ_Start, 0, File_Name);
-            Data = (int) (Write_Data_Len / 4);
+            Data = Write_Data_Len / 4;
 
             Si = (Data - HEAD_LENG_UNIT) / unit_len;
             Ret_Bufer[0] = Write_Data_Len;
@@ -8176,13 +8176,13 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             month[2] = 0;
             for (int Day_Si = 0; Day_Si < Ret_Bufer[1]; Day_Si++) {
                 Data = Get_Buf_Int(Read_SPJ_Start, HEAD_LENG_UNIT + Day_Si * unit_len + 0);
-                if ((int) (Data / 10000) == 1990) {
+                if (Data / 10000 == 1990) {
                     month[0] = 1;
                 }
-                if ((int) (Data / 10000) == 2011) {
+                if (Data / 10000 == 2011) {
                     month[1] = 1;
                 }
-                if ((int) (Data / 10000) == 2021) {
+                if (Data / 10000 == 2021) {
                     month[2] = 1;
                 }
             }
@@ -8352,7 +8352,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
 
         // FILE_END_VIEW_SI is one past the last int, so the last record starts RECODE_LENG_UNIT
         // ints before it.
-        ab.FILE_END_VIEW_SI = (int) (File_Len / 4);
+        ab.FILE_END_VIEW_SI = File_Len / 4;
 
         ab.FILE_END_VIEW_DAY = Get_Buf_Int(ab.K_Stock_Bufer, ab.FILE_END_VIEW_SI - ab.RECODE_LENG_UNIT);
 
@@ -9067,7 +9067,7 @@ if(y>0 && i<24)
 		{
 		if(If_Bit_n_is_1(Data_int,25-i-z)==true)
 			{
-			ret=(float)ret+(float)1.0/(int)Math.pow(2,z);
+			ret=ret+(float)1.0/(int)Math.pow(2,z);
 			}
 		}
 }
@@ -11996,7 +11996,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         ab.TextView_High = (ab.Screen_Y_Max - ab.statusBarHeight) - Y2 - Y1;
 
         // 设置新的边距 (Left, Top, Right, Bottom)
-        ((ViewGroup.MarginLayoutParams) margParmas).setMargins(X1, Y1, X2, Y2);
+        margParmas.setMargins(X1, Y1, X2, Y2);
         Mtextview.setLayoutParams(mtextviewParms);
 
         // 设置文字大小
@@ -12808,36 +12808,36 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 	 */
 	private void Set_Head_Face_Windows_Color(SSQBZView ab,int Face_All,int Face_Head,int Face_Face,int Windows_Face)
 	{
-   	 int face_max = (int) ab.B11_Buf[0];
+   	 int face_max = ab.B11_Buf[0];
      if(Face_Head>=1&&Face_Head<=face_max)ab.Set_Face_Head_Val=Face_Head;
      else
      {
      	  ab.Set_Face_Head_Val=1;	
      }
-     int val1=(int) ab.B11_Buf[ab.Set_Face_Head_Val];
+     int val1=ab.B11_Buf[ab.Set_Face_Head_Val];
      ab.B3_Buf[4]=val1;
  	
-	 face_max = (int) ab.B12_Buf[0];
+	 face_max = ab.B12_Buf[0];
 	 if(Face_Face>=1&&Face_Face<=face_max)ab.Set_Face_Face_Val=Face_Face;
 	 else
      {
    	  ab.Set_Face_Face_Val=1;	
      }     
-     val1=(int) ab.B12_Buf[ab.Set_Face_Face_Val];
+     val1=ab.B12_Buf[ab.Set_Face_Face_Val];
      ab.B3_Buf[5]=val1;		
 
-	face_max = ((int) ab.B13_Buf[0]);
+	face_max = ab.B13_Buf[0];
 	if(Windows_Face>=1&&Windows_Face<=face_max)ab.Set_Windows_Face_Val=Windows_Face;
 	else
     {
  	  ab.Set_Windows_Face_Val=1;	
     }
-    val1=(int) ab.B13_Buf[ab.Set_Windows_Face_Val];
+    val1=ab.B13_Buf[ab.Set_Windows_Face_Val];
     ab.B3_Buf[1]=val1;
 	
 	
 	// The overall face is only range-checked; it sets no B3_Buf entry.
-	face_max = ((int) ab.B14_Buf[0]);
+	face_max = ab.B14_Buf[0];
 	if(Face_All>=1&&Face_All<=face_max)ab.Set_Face_All_Val=Face_All;
 	else
     {
