@@ -1327,8 +1327,7 @@ public int H_XM_Thread_cx=0;
             		}
             		
             		if(int1>10){
-    					int int100_2=Wait_Second_CX2;
-    					if(int100_2==0){ //弹出一个框。
+    					if(Wait_Second_CX2==0){ //弹出一个框。
     						board.TS_Type=1;
     						board.TS_str1="成功下载文件长度"+int1;
     						board.TS_Open_Yes=1;
@@ -2741,10 +2740,9 @@ public int H_XM_Thread_cx=0;
 									}
 								}
 						    	
-						    	String x3=board.Help_str;
 						    	board.S1_Buf[2] =0;
 						    	board.S1_Buf[3] =board.Face1_Right2_Down3_Left4;
-				           		Set_Mtextview(board,board.S1_Buf,x3);
+				           		Set_Mtextview(board,board.S1_Buf,board.Help_str);
 				            	Mtextview.setVisibility(View.VISIBLE);
 				            	board.TextView_Open=1;
 				    			board.Face1_Right2_Down3_Left4=81;
@@ -3004,9 +3002,7 @@ public int H_XM_Thread_cx=0;
 				      						board.D2_Buf[13]=row;
 				      						board.D3_Buf[13]=0;
 							     				
-				      						int a9=board.Result_Right_int_buf[int1-1];
-				      						
-				      						if(Open_File_and_Set_K_Line(board,a9)==0) {
+				      						if(Open_File_and_Set_K_Line(board,board.Result_Right_int_buf[int1-1])==0) {
 				      							return true;
 				      						}
 							
@@ -6794,8 +6790,7 @@ public int H_XM_Thread_cx=0;
             if (Net1_or_Net2 == 2) {
                 Check_Path = NetPath2;
             }
-            String fullPath = Check_Path + Fname;
-            Check_cx = Read_NetFile_to_Bufer(fullPath,Work_buf); //下载指定文件.
+            Check_cx = Read_NetFile_to_Bufer(Check_Path + Fname,Work_buf); //下载指定文件.
             Message message = myHandler.obtainMessage();
             message.what = 21;
             Bundle bundle = new Bundle();
@@ -8908,7 +8903,6 @@ private int Get_Next_Code_Val_for_ab(SSQBZView ab, int Stock_code_val)
 {
 	int Stock_No;
 	int i;
-	int Next_Code_Val;
 	Stock_No = (int)Get_4byte_from_Bufer(ab.Recode_buf,0);
 	if(Stock_No>ab.Result_Gu_Max)
 	   Stock_No = ab.Result_Gu_Max;
@@ -8927,15 +8921,13 @@ private int Get_Next_Code_Val_for_ab(SSQBZView ab, int Stock_code_val)
 	if(i==Stock_No-1) { 
 		return 1; 
 	}
-	Next_Code_Val=ab.Recode_Number_int_buf[i+1];
-	return Next_Code_Val;
+	return ab.Recode_Number_int_buf[i+1];
 }
 
 private int Get_Last_Code_Val_for_ab(SSQBZView ab, int Stock_code_val)
 {
 	int Stock_No;
 	int i;
-	int Last_Code_Val;
 	Stock_No = (int)Get_4byte_from_Bufer(ab.Recode_buf,0);
 	if(Stock_No>ab.Result_Gu_Max) 
 	   Stock_No = ab.Result_Gu_Max;
@@ -8953,8 +8945,7 @@ private int Get_Last_Code_Val_for_ab(SSQBZView ab, int Stock_code_val)
 	if(i==0) { 
 		return 1; 
 	}
-	Last_Code_Val=ab.Recode_Number_int_buf[i-1];
-	return Last_Code_Val;
+	return ab.Recode_Number_int_buf[i-1];
 }
 
 private int Open_File_and_Set_K_Line(SSQBZView ab, int Stock_Code)
@@ -9299,8 +9290,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                             return;
                         }
                         Beep(ab, 0);
-                        String Key_str1 = ab.Key_StrBuf1[u - 1];
-                        ab.Stock_Input_str = ab.Stock_Input_str + Key_str1;
+                        ab.Stock_Input_str = ab.Stock_Input_str + ab.Key_StrBuf1[u - 1];
                         // Input is capped at 6 characters; anything past that is cut off.
                         if (ab.Stock_Input_str.length() > 6) {
                             ab.Stock_Input_str = ab.Stock_Input_str.substring(0, 6);
@@ -10157,9 +10147,9 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                     }
                 }
                 if (k != 0) {
-                    int Sum_Screen = view.Result_All_Zhu_Right; //需要与 选出股总数进行比较
+                    //需要与 选出股总数进行比较
                     // Rows past the end of the list are not selectable.
-                    if (((k1 - 1) * Pmaxinum + k) <= Sum_Screen) {
+                    if (((k1 - 1) * Pmaxinum + k) <= view.Result_All_Zhu_Right) {
                         view.D2_Buf[13] = k; //实际上还要加上 Min_i = (k1-1)*Pmaxinum ;
                     }
                 }
@@ -11105,7 +11095,6 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
     private void Find_Stock_With_Input_Str(SSQBZView ab, String Input_str) {
         int str_leng = Input_str.length();
         int si, i, j, code_si;
-        byte b1;
 
         if (str_leng == 0) {
             ab.Result_All_Zhu_Find = 0;
@@ -11134,8 +11123,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         // empties the result.
         if (Input_byte[0] >= 48 && Input_byte[0] <= 57) {
             for (i = 0; i < str_leng; i++) {
-                b1 = Input_byte[i];
-                if (b1 > 57) break;
+                if (Input_byte[i] > 57) break;
             }
             if (i < str_leng) {
                 ab.Result_All_Zhu_Find = 0;
@@ -11164,8 +11152,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             // Indicator names are matched by substring and stored as 700000 + their 1-based index.
             // They come before any code matches in the result.
             for (i = 1; i <= ab.ZhiBiao_No_MAX; i++) {
-                boolean contains = ab.ZHIBIAO_StrBuf[i - 1].contains(Input_str);
-                if (contains) {
+                if (ab.ZHIBIAO_StrBuf[i - 1].contains(Input_str)) {
                     ab.Result_Find_int_buf[si] = 700000 + i;
                     si++;
                 }
@@ -11225,15 +11212,12 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
     }
 
     private void From_Face_Page_To_Right_Page(SSQBZView ab) {
-        int y1;
-
         ab.Face1_Right2_Down3_Left4 = 2;
         ab.Return_Page_No = 1;
 
         // Screen width in units scaled by X_SFB/1000, less K1_Buf[2]. For example, 1080 * 1000 /
         // 1000 - 200 = 880. X_SFB must be nonzero.
-        y1 = (Screen_X_Max * 1000) / ab.X_SFB - ab.K1_Buf[2];
-        ab.K1_Buf[4] = y1;
+        ab.K1_Buf[4] = (Screen_X_Max * 1000) / ab.X_SFB - ab.K1_Buf[2];
 
         ab.Is_Day_Week_Month = 1;
 
@@ -11423,12 +11407,10 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         try {
             FileOutputStream of = openFileOutput(FILENAME, MODE_PRIVATE);
             DataOutputStream dos = new DataOutputStream(of);
-            float f = 0.0f;
             int i = 0;
             // Writes at most cx floats, fewer if adj is shorter, big-endian. It returns the count
             // written, or 0 on IOException.
-            for (float j : adj) {
-                f = j;
+            for (float f : adj) {
                 dos.writeFloat(f);
                 i++;
                 if (i >= cx) {
@@ -11447,10 +11429,8 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         try {
             FileOutputStream of = openFileOutput(FILENAME, MODE_PRIVATE);
             DataOutputStream dos = new DataOutputStream(of);
-            float f = 0.0f;
             int i = 0;
-            for (float j : adj) {
-                f = j;
+            for (float f : adj) {
                 dos.writeFloat(f);
                 i++;
                 if (i >= cx) {
@@ -11948,20 +11928,16 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         }
     }
     private int Set_color_By_Val(int Color_val, int H_M_L) {// 0单色 1红 2绿 3蓝
-        int Color;
         if (H_M_L == 3) {
             // Color_val packs three decimal fields as RRRGGGBBB. For example, 255128064 gives red
             // 255, green 128 and blue 64.
-            Color = Color_val % 1000;
-            return Color;
+            return Color_val % 1000;
         }
         if (H_M_L == 2) {
-            Color = (Color_val / 1000) % 1000;
-            return Color;
+            return (Color_val / 1000) % 1000;
         }
         if (H_M_L == 1) {
-            Color = (Color_val / 1000) / 1000;
-            return Color;
+            return (Color_val / 1000) / 1000;
         }
         return 0;
     }
@@ -12792,8 +12768,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 		Inif_Buf[106]=(byte) ab.K1_Buf[9];
 		Inif_Buf[107]=(byte) ab.K1_Buf[1];	
 		
-        String str1=ab.Save_ZX_Filename;		  								
-		byte[] StrbyteArray=str1.getBytes();								
+		byte[] StrbyteArray=ab.Save_ZX_Filename.getBytes();								
 		int cx1=StrbyteArray.length;
 		// The name field is bytes 171..195, so 25 bytes is the most that fits before offset 196.
 		// The cap counts bytes, not characters.
@@ -13366,8 +13341,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
               int j=0;
               final int count = fArr.length;  
               for(int i=0;i<count;i++){
-            	  float val=fArr[i];
-                  dos.writeFloat(val);//依次写入每一个元素，最多fArr_cx个
+                  dos.writeFloat(fArr[i]);//依次写入每一个元素，最多fArr_cx个
                   j++;              
                   if(j>=fArr_cx)break;
               }  
