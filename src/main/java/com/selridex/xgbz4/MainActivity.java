@@ -1238,7 +1238,7 @@ public int H_XM_Thread_cx=0;
 								}
     					
         						if((board.Input_Select_No>=1)&&(board.Input_Select_No<=5)){
-        						    		Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(board,board.Input_Select_No);
+        						    		Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(board,board.Input_Select_No);
         								}
         					}
         				
@@ -2548,8 +2548,8 @@ public int H_XM_Thread_cx=0;
 								String fileName = "";
 								int wgq = 1;
 								for (int a1 = 1; a1 <= 99; a1++) {
-									String sty5 = wgq<=9 ? "-0"+ wgq : "-"+ wgq;
-									fileName = "FF20"+ board.Taday_Str + sty5 + ".TXT";
+									String Serial_Str = wgq<=9 ? "-0"+ wgq : "-"+ wgq;
+									fileName = "FF20"+ board.Taday_Str + Serial_Str + ".TXT";
 									if(fileIsExists(board.My_EXE_Path+"/"+fileName) == false) break;
 									wgq ++;
 								}
@@ -3143,8 +3143,8 @@ public int H_XM_Thread_cx=0;
 								String fileName = "";
 								int wgq = 1;
 								for (int a1 = 1; a1 <= 99; a1++) {
-									String sty5 = wgq<=9 ? "-0"+ wgq : "-"+ wgq;
-									fileName = "FF20"+ board.Taday_Str + sty5 + ".TXT";
+									String Serial_Str = wgq<=9 ? "-0"+ wgq : "-"+ wgq;
+									fileName = "FF20"+ board.Taday_Str + Serial_Str + ".TXT";
 									if(fileIsExists(board.My_EXE_Path+"/"+fileName) == false) break;
 									wgq ++;
 								}
@@ -5732,7 +5732,7 @@ public int H_XM_Thread_cx=0;
         String temp1;
         AN_Buf2[0]=1;AN_Buf2[1]=0;AN_Buf2[2]= ab.W9_Buf[2];AN_Buf2[3]= ab.W9_Buf[3];AN_Buf2[4]= ab.W9_Buf[4];AN_Buf2[5]=ab.W9_Buf[5];
         if(Dot_If_in_Area_By_Buf(ab,x1,y1,AN_Buf2)==1&&ab.TS_Open_Yes==0) {
-            int Ts_cx = ab.W9_Buf[13], j5 = ab.W9_Buf[14], j6 = ab.W9_Buf[15], j7 = ab.W9_Buf[16];
+            int Ts_cx = ab.W9_Buf[13], Page_No = ab.W9_Buf[14], Page_Lines = ab.W9_Buf[15], Select_No = ab.W9_Buf[16];
             AN_Buf2[0] = 1;
             AN_Buf2[1] = ab.W9_Buf[7];
             AN_Buf2[2] = ab.W9_Buf[24];
@@ -5747,7 +5747,7 @@ public int H_XM_Thread_cx=0;
                 // The list index is (page-1)*perPage+slot-1, using W9_Buf[14] as the 1-based page,
                 // W9_Buf[15] as entries per page and W9_Buf[16] as the 1-based slot. Page 2, 18
                 // per page, slot 3 gives 1*18+3-1=20.
-                String filename=ab.items.get((j5 - 1) * j6 + j7 - 1);
+                String filename=ab.items.get((Page_No - 1) * Page_Lines + Select_No - 1);
                 int filelen=ReadFiles(Work_buf,filename);
                 if(filelen==0)return;
                 if (FF1_XGZX2_ZX3_Guan4_Right5 == 1) {
@@ -5800,8 +5800,8 @@ public int H_XM_Thread_cx=0;
             if (Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1&& ab.Login_Window_Open==0&&ab.TS_Open_Yes==0) {// 删除
                 if (Ts_cx == 0) return;
                 Beep(ab, 0);
-                ab.Delete_File_Str = ab.items.get((j5 - 1) * j6 + j7 - 1);
-                ab.Delete_Tiao_No=(j5 - 1) * j6 + j7 - 1;
+                ab.Delete_File_Str = ab.items.get((Page_No - 1) * Page_Lines + Select_No - 1);
+                ab.Delete_Tiao_No=(Page_No - 1) * Page_Lines + Select_No - 1;
                 ab.TS_str1= ab.Delete_File_Str;
                 if (FF1_XGZX2_ZX3_Guan4_Right5 == 2|| FF1_XGZX2_ZX3_Guan4_Right5 == 5) {
                     // The name must have at least two characters here. The "XG" prefix is stripped
@@ -5828,9 +5828,9 @@ public int H_XM_Thread_cx=0;
             AN_Buf2[3]= ab.W9_Buf[37];
             AN_Buf2[4] = ab.W9_Buf[38];
             AN_Buf2[5] = ab.W9_Buf[39];
-            if (Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1&&ab.TS_Open_Yes==0&&j5 > 1) {// 上一页
+            if (Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1&&ab.TS_Open_Yes==0&&Page_No > 1) {// 上一页
                 Beep(ab, 0);
-                ab.W9_Buf[14] = (j5 - 1);
+                ab.W9_Buf[14] = (Page_No - 1);
                 // Paging resets the selection to the first slot of the new page.
                 ab.W9_Buf[16] = 1;
                 return;
@@ -5842,22 +5842,22 @@ public int H_XM_Thread_cx=0;
             AN_Buf2[5] = ab.W9_Buf[45];
             // The next page is allowed only when entries remain beyond this page. With 18 per page
             // and 40 entries, page 2 passes (36<40) and page 3 does not (54>=40).
-            if (Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1&&ab.TS_Open_Yes==0&&j5 * j6 < Ts_cx) {// 下一页
+            if (Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1&&ab.TS_Open_Yes==0&&Page_No * Page_Lines < Ts_cx) {// 下一页
                 Beep(ab, 0);
-                ab.W9_Buf[14] = (j5 + 1);
+                ab.W9_Buf[14] = (Page_No + 1);
                 ab.W9_Buf[16] = 1;
                 return;
             }
-// 文件名列表：左右两排，每排 j6/2 个
-            if (j6 == 0) j6 = 18;
-            // Each column holds j6/2 rows, so the row height is the list height*2/j6. A height of
+// 文件名列表：左右两排，每排 Page_Lines/2 个
+            if (Page_Lines == 0) Page_Lines = 18;
+            // Each column holds Page_Lines/2 rows, so the row height is the list height*2/Page_Lines. A height of
             // 900 with 18 entries gives rows of 100.
-            int Ybit=(ab.W9_Buf[10] - ab.W9_Buf[9])*2 / j6;
+            int Ybit=(ab.W9_Buf[10] - ab.W9_Buf[9])*2 / Page_Lines;
             AN_Buf2[1]=0;
             AN_Buf2[2]= ab.W9_Buf[2]+ ab.W9_Buf[8]; //单排区域
             AN_Buf2[4]= ab.W9_Buf[4]/2- ab.W9_Buf[8];
             AN_Buf2[5]=Ybit;
-            int Half=j6/2;
+            int Half=Page_Lines/2;
             for(Dot_Yes=1;Dot_Yes<=Half;Dot_Yes++){
                 AN_Buf2[3]= ab.W9_Buf[3]+ ab.W9_Buf[9] + (Dot_Yes - 1) * Ybit ;
                 if(Dot_If_in_Area_By_Buf(ab,x1,y1,AN_Buf2)==1&&ab.TS_Open_Yes==0) break;
@@ -5865,22 +5865,22 @@ public int H_XM_Thread_cx=0;
             // If no row was hit, the loop ends with Dot_Yes=Half+1, so this turns it into 0.
             if(Dot_Yes>Half)Dot_Yes=0;
 // Dot_Yes 是选定的文件序号，0 表示没有点到
-            if(Dot_Yes!=0&&(j5-1)*j6+Dot_Yes<=Ts_cx){
+            if(Dot_Yes!=0&&(Page_No-1)*Page_Lines+Dot_Yes<=Ts_cx){
                 Beep(ab,0);
                 ab.W9_Buf[16]=Dot_Yes;
                 return;
             }
             // The right column is tested only when no left row was hit. Its slots are numbered
-            // Half+1 to j6, and it reuses the left column's width and row height.
+            // Half+1 to Page_Lines, and it reuses the left column's width and row height.
             if(Dot_Yes==0){
                 AN_Buf2[2] = ab.W9_Buf[2]+ ab.W9_Buf[4]/2;  // 双排区域
-                for(int k=Half+1;k<=j6;k++){
+                for(int k=Half+1;k<=Page_Lines;k++){
                     AN_Buf2[3]= ab.W9_Buf[3]+ ab.W9_Buf[9] + (k - Half - 1) * Ybit ;
                     if(Dot_If_in_Area_By_Buf(ab,x1,y1,AN_Buf2)==1&&ab.TS_Open_Yes==0) {
                         Dot_Yes=k;break;
                     }
                 }
-                if(Dot_Yes!=0&&(j5-1)*j6+Dot_Yes<=Ts_cx){
+                if(Dot_Yes!=0&&(Page_No-1)*Page_Lines+Dot_Yes<=Ts_cx){
                     Beep(ab,0);
                     ab.W9_Buf[16]=Dot_Yes;
                 }
@@ -7035,7 +7035,7 @@ public int H_XM_Thread_cx=0;
 		byte[] Work_bufer=new byte[20];
 		byte[] Old_File_Date_buf=new byte[20];//旧数据日期
 		byte[] New_File_Date_buf=new byte[10];//新数据日期
-		byte[] str15=new byte[15];
+		byte[] New_Data_Time_buf=new byte[15];
 		int Jmp_cx,Jmp_k;
 
 		New_File_Leng=0;//重置文件长度
@@ -7255,9 +7255,9 @@ public int H_XM_Thread_cx=0;
 		}
 		Jmp_cx=Jmp_cx+3;
 		for(Jmp_k=0;Jmp_k<5;Jmp_k++){
-			str15[Jmp_k]=Index_File_Mem[Jmp_cx+Jmp_k];
+			New_Data_Time_buf[Jmp_k]=Index_File_Mem[Jmp_cx+Jmp_k];
 		}
-		str15[Jmp_k]=0;
+		New_Data_Time_buf[Jmp_k]=0;
 		if(KK1==1){
 			View01.DownLoad_Type=3;
 			View01.Down_str3=null;
@@ -7315,7 +7315,7 @@ public int H_XM_Thread_cx=0;
 			View01.Down_str3=null;
 			New_File_Leng=0;
 			if(KK1==0){
-				View01.Down_str1=Stock_End_Date + " (新数据在交易日" + new String(str15,0,5) + "发布)";
+				View01.Down_str1=Stock_End_Date + " (新数据在交易日" + new String(New_Data_Time_buf,0,5) + "发布)";
 				View01.Down_str3= " 暂无";
 				View01.DownLoad_Type=4;
 				New_File_Leng=0;
@@ -8125,8 +8125,8 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
         String File_Name;
         int Data, Si;
         int unit_len;
-        int Write_Data_Len;
-        int month[] = new int[3];
+        int File_Len;
+        int History_Have_Load_Yes[] = new int[3];
 
         if ((Stock_Code == 999999) || (Stock_Code == 399001) ||
                 (Stock_Code == 399006)) {
@@ -8154,11 +8154,11 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             Ret_Bufer[4] = 0;
 
         } else {
-            Write_Data_Len = Read_File_from_SDCard(Read_SPJ_Start, 0, File_Name);
-            Data = Write_Data_Len / 4;
+            File_Len = Read_File_from_SDCard(Read_SPJ_Start, 0, File_Name);
+            Data = File_Len / 4;
 
             Si = (Data - HEAD_LENG_UNIT) / unit_len;
-            Ret_Bufer[0] = Write_Data_Len;
+            Ret_Bufer[0] = File_Len;
             Ret_Bufer[1] = Si;
             Si = Get_Buf_Int(Read_SPJ_Start, HEAD_LENG_UNIT + 0);
             Ret_Bufer[2] = Si;
@@ -8166,25 +8166,25 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
             Ret_Bufer[3] = Si;
             Si = Get_Buf_Int(Read_SPJ_Start, HEAD_LENG_UNIT + (Ret_Bufer[1] - 1) * unit_len);
             Ret_Bufer[4] = Si;
-            month[0] = 0;
-            month[1] = 0;
-            month[2] = 0;
+            History_Have_Load_Yes[0] = 0;
+            History_Have_Load_Yes[1] = 0;
+            History_Have_Load_Yes[2] = 0;
             for (int Day_Si = 0; Day_Si < Ret_Bufer[1]; Day_Si++) {
                 Data = Get_Buf_Int(Read_SPJ_Start, HEAD_LENG_UNIT + Day_Si * unit_len + 0);
                 if (Data / 10000 == 1990) {
-                    month[0] = 1;
+                    History_Have_Load_Yes[0] = 1;
                 }
                 if (Data / 10000 == 2011) {
-                    month[1] = 1;
+                    History_Have_Load_Yes[1] = 1;
                 }
                 if (Data / 10000 == 2021) {
-                    month[2] = 1;
+                    History_Have_Load_Yes[2] = 1;
                 }
             }
 
-            Ret_Bufer[5] = month[0];
-            Ret_Bufer[6] = month[1];
-            Ret_Bufer[7] = month[2];
+            Ret_Bufer[5] = History_Have_Load_Yes[0];
+            Ret_Bufer[6] = History_Have_Load_Yes[1];
+            Ret_Bufer[7] = History_Have_Load_Yes[2];
         }
     }
 
@@ -8192,7 +8192,7 @@ private int Read_NetFile_to_Bufer(String Netpath_File,byte[]Buf){
      * Input_No selects 1 ShangHai and ShenZhen, 2 ShangHai, 3 ShenZhen, 4 Beijing, 5 KeChuangBan,
      * 6 Chuangyeban. Any other value changes nothing.
      */
-    private void Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(SSQBZView ab, int Input_No) {
+    private void Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(SSQBZView ab, int Input_No) {
         if (Input_No == 1) {// HuShen
             ab.Result_All_Zhu_Left = Left_Input_and_Disp_ShangHai_and_ShenZhen_Stock(ab);
             ab.D1_Buf[14] = 1;
@@ -9560,7 +9560,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             if ((Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1)) {
                 Beep(ab, 0);
                 ab.Input_Select_No = 1;
-                Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(ab, ab.Input_Select_No);
+                Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(ab, ab.Input_Select_No);
                 Clear_XG_Display_Style(ab);
                 return;
             }
@@ -9571,7 +9571,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             if ((Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1)) {
                 Beep(ab, 0);
                 ab.Input_Select_No = 2;
-                Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(ab, ab.Input_Select_No);
+                Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(ab, ab.Input_Select_No);
                 Clear_XG_Display_Style(ab);
                 return;
             }
@@ -9582,7 +9582,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             if ((Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1)) {
                 Beep(ab, 0);
                 ab.Input_Select_No = 3;
-                Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(ab, ab.Input_Select_No);
+                Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(ab, ab.Input_Select_No);
                 Clear_XG_Display_Style(ab);
                 return;
             }
@@ -9593,7 +9593,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             if ((Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1)) {
                 Beep(ab, 0);
                 ab.Input_Select_No = 4;
-                Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(ab, ab.Input_Select_No);
+                Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(ab, ab.Input_Select_No);
                 Clear_XG_Display_Style(ab);
                 return;
             }
@@ -9604,7 +9604,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             if ((Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1)) {
                 Beep(ab, 0);
                 ab.Input_Select_No = 5;
-                Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(ab, ab.Input_Select_No);
+                Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(ab, ab.Input_Select_No);
                 Clear_XG_Display_Style(ab);
                 return;
             }
@@ -9615,7 +9615,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             if ((Dot_If_in_Area_By_Buf(ab, x1, y1, AN_Buf2) == 1)) {
                 Beep(ab, 0);
                 ab.Input_Select_No = 6;
-                Set_All1_Hu2_Kechuan3_Shen4_Chuanye5_by_Input_No(ab, ab.Input_Select_No);
+                Set_All1_Hu2_Shen3_Bei4_Kechuan5_Chuanye6_by_Input_No(ab, ab.Input_Select_No);
                 Clear_XG_Display_Style(ab);
                 return;
             }
@@ -9922,11 +9922,11 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                 // 1000, row 3 starts at 160.
                 AN_Buf2[2] = view.R3_Buf[23] * 1000 / view.X_SFB;
                 AN_Buf2[4] = view.R3_Buf[25] * 1000 / view.X_SFB;
-                int temp = view.R3_Buf[27] * 1000 / view.Y_SFB;
+                int W_Jianxi = view.R3_Buf[27] * 1000 / view.Y_SFB;
                 AN_Buf2[5] = view.R3_Buf[26] * 1000 / view.Y_SFB;
                 for (int j = 1; j <= Pmaxinum; j++) {
                     AN_Buf2[3] = view.R3_Buf[24] * 1000 / view.Y_SFB +
-                            (j - 1) * temp;
+                            (j - 1) * W_Jianxi;
                     if (Dot_If_in_Area_By_Buf(view, x1, y1, AN_Buf2) == 1) {
                         k = j;
                         break;
@@ -10137,10 +10137,10 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
                 AN_Buf2[1] = 0;
                 AN_Buf2[2] = view.R2_Buf[23] * 1000 / view.X_SFB;
                 AN_Buf2[4] = view.R2_Buf[25] * 1000 / view.X_SFB;
-                int temp = view.R2_Buf[27] * 1000 / view.Y_SFB;
+                int W_Jianxi = view.R2_Buf[27] * 1000 / view.Y_SFB;
                 AN_Buf2[5] = view.R2_Buf[26] * 1000 / view.Y_SFB;
                 for (int j = 1; j <= Pmaxinum; j++) {
-                    AN_Buf2[3] = view.R2_Buf[24] * 1000 / view.Y_SFB + (j - 1) * temp;
+                    AN_Buf2[3] = view.R2_Buf[24] * 1000 / view.Y_SFB + (j - 1) * W_Jianxi;
                     if (Dot_If_in_Area_By_Buf(view, x1, y1, AN_Buf2) == 1) {
                         k = j;
                         break;
@@ -10977,13 +10977,13 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
      */
     private void Open_and_Go_to_Html_Page(SSQBZView ab, int Page_No) {
 
-        int Left_Gap, Right_gap;
+        int Top_Gap, Bottom_Gap;
 
-        Left_Gap = (ab.S3_Buf[5] * ab.Y_SFB) / 1000;
-        Right_gap = (ab.S3_Buf[7] * ab.Y_SFB) / 1000;
+        Top_Gap = (ab.S3_Buf[5] * ab.Y_SFB) / 1000;
+        Bottom_Gap = (ab.S3_Buf[7] * ab.Y_SFB) / 1000;
 
-        ab.TextView_Head = Left_Gap;
-        ab.TextView_High = (ab.Screen_Y_Max - ab.statusBarHeight - Right_gap) - Left_Gap;
+        ab.TextView_Head = Top_Gap;
+        ab.TextView_High = (ab.Screen_Y_Max - ab.statusBarHeight - Bottom_Gap) - Top_Gap;
 
         // The current page is saved in S3_Buf[3] before it is replaced by 91 below, so the caller
         // can return to it.
@@ -11577,8 +11577,8 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
      */
     private void readFloatFromData_High_Speed(float adt[], String path, int FN) {
         try {
-            RandomAccessFile memoryMappedFile = new RandomAccessFile(path, "rw");
-            FileChannel fc = memoryMappedFile.getChannel();
+            RandomAccessFile randomAccessFile = new RandomAccessFile(path, "rw");
+            FileChannel fc = randomAccessFile.getChannel();
             ByteBuffer buf = ByteBuffer.allocate(4*FN);
             buf.clear();
             fc.read(buf);
@@ -11598,8 +11598,8 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
     private int writeFloatToData_High_Speed(float adt[], String path, int FN) {
         int i=0;
         try {
-            RandomAccessFile memoryMappedFile = new RandomAccessFile(path, "rw");
-            FileChannel fc = memoryMappedFile.getChannel();
+            RandomAccessFile randomAccessFile = new RandomAccessFile(path, "rw");
+            FileChannel fc = randomAccessFile.getChannel();
             i = 4*FN;
             ByteBuffer buf = ByteBuffer.allocate(i);
             buf.clear();
@@ -11646,7 +11646,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         Bufer[Bufer_SI+0]==97 买卖量数据类型
         返回 类型*256 + 后面一位或两位十进制编号
         */
-        int i = 0;
+        int Digit1 = 0;
         int Class_No = 0;
         if (Bufer[Bufer_SI + 0] == 99) {
             Class_No = 4;
@@ -11657,14 +11657,14 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         } else {
             Class_No = 0;
         }
-        i = Bufer[Bufer_SI + 1];
-        int i2 = Bufer[Bufer_SI + 2];
-        if (i2 >= 48 && i2 <= 57) {
+        Digit1 = Bufer[Bufer_SI + 1];
+        int Digit2 = Bufer[Bufer_SI + 2];
+        if (Digit2 >= 48 && Digit2 <= 57) {
             // Bytes 1 and 2 are ASCII digits, with 48 as '0'. For example, 98,'1','2' gives
             // 3*256+12 = 780. If byte 2 is not a digit, only byte 1 is used.
-            Class_No = Class_No * 256 + (i - 48) * 10 + (i2 - 48);
+            Class_No = Class_No * 256 + (Digit1 - 48) * 10 + (Digit2 - 48);
         } else {
-            Class_No = Class_No * 256 + (i - 48) * 1;
+            Class_No = Class_No * 256 + (Digit1 - 48) * 1;
         }
         return Class_No;
     }
@@ -11814,14 +11814,14 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         int Read_File_Size = 0;
         int SH = 0, SZ = 0;
         // Shanghai is tried first. Shenzhen is read only when the Shanghai file gives 0 bytes.
-        String FILENAMESH = "/XGBZDataSH/" + "999999.day";
-        Read_File_Size = Read_File_from_SDCard(ab.DP_pBZbufer, 0, FILENAMESH);
+        String File_Name = "/XGBZDataSH/" + "999999.day";
+        Read_File_Size = Read_File_from_SDCard(ab.DP_pBZbufer, 0, File_Name);
         if (Read_File_Size != 0) {
             SH = 2;
         } else {
             SZ = 1;
-            FILENAMESH = "/XGBZDataSZ/" + "399001.day";
-            Read_File_Size = Read_File_from_SDCard(ab.DP_pBZbufer, 0, FILENAMESH);
+            File_Name = "/XGBZDataSZ/" + "399001.day";
+            Read_File_Size = Read_File_from_SDCard(ab.DP_pBZbufer, 0, File_Name);
             if (Read_File_Size != 0) {
             } else {
                 SZ = 0;
@@ -11927,7 +11927,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
             ab.Face1_Right2_Down3_Left4 = 81;
         }
     }
-    private int Set_color_By_Val(int Color_val, int H_M_L) {// 0单色 1红 2绿 3蓝
+    private int Get_color_By_Val(int Color_val, int H_M_L) {// 0单色 1红 2绿 3蓝
         if (H_M_L == 3) {
             // Color_val packs three decimal fields as RRRGGGBBB. For example, 255128064 gives red
             // 255, green 128 and blue 64.
@@ -11985,16 +11985,16 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         // a. 设置字体颜色
         //Color_1 文字 Color_2 背景
         int Color_1 = S_Buf[15];
-        int R = Set_color_By_Val(Color_1,1);
-        int G = Set_color_By_Val(Color_1,2);
-        int B = Set_color_By_Val(Color_1,3);
+        int R = Get_color_By_Val(Color_1,1);
+        int G = Get_color_By_Val(Color_1,2);
+        int B = Get_color_By_Val(Color_1,3);
         Mtextview.setTextColor(Color.rgb(R, G, B));
 
         // b. 设置背景颜色
         int Color_2 = S_Buf[14];
-        R = Set_color_By_Val(Color_2,1);
-        G = Set_color_By_Val(Color_2,2);
-        B = Set_color_By_Val(Color_2,3);
+        R = Get_color_By_Val(Color_2,1);
+        G = Get_color_By_Val(Color_2,2);
+        B = Get_color_By_Val(Color_2,3);
         Mtextview.setBackgroundColor(Color.rgb(R, G, B));
 
         // c. 文本靠左
@@ -12494,18 +12494,18 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
         int SV_Y = Get_Scroll_MK_Y(ab,2,Work_Page);
         ab.D2_Buf[10] = SV_Y;
         //2.打开K线文件, 失败则打开默认代码
-        int Str_Len = 0;
+        int Ret = 0;
         // An empty right list or item 0 opens code 999999. A return of 0 from
         // Open_File_and_Set_K_Line means failure, and that also falls back to 999999.
         if (ab.Result_All_Zhu_Right == 0 || Open_Stock_No == 0)
         {
-            Str_Len = Open_File_and_Set_K_Line(ab,999999);
+            Ret = Open_File_and_Set_K_Line(ab,999999);
         }
         else
         {
-            Str_Len = Open_File_and_Set_K_Line(ab, ab.Result_Right_int_buf[Open_Stock_No-1]);
-            if (Str_Len == 0)
-                Str_Len = Open_File_and_Set_K_Line(ab, 999999);
+            Ret = Open_File_and_Set_K_Line(ab, ab.Result_Right_int_buf[Open_Stock_No-1]);
+            if (Ret == 0)
+                Ret = Open_File_and_Set_K_Line(ab, 999999);
         }
 
         //3. 日K
@@ -13328,10 +13328,10 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
    }
 	
   /**
-   * Each float takes 4 bytes. The count is tested after each write, so at most min(fArr_cx,
-   * fArr.length) values are written, and at least one when the array is not empty.
+   * Each float takes 4 bytes. The count is tested after each write, so at most min(cx,
+   * adj.length) values are written, and at least one when the array is not empty.
    */
-  private int saveFloatTo_SD_File(float[] fArr,int fArr_cx,String Filename)  throws IOException  
+  private int saveFloatTo_SD_File(float[] adj,int cx,String Filename)  throws IOException  
     {
 		int saved_cx=0;
         File file=new File(Environment.getExternalStorageDirectory(), Filename);   
@@ -13339,11 +13339,11 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
            try (DataOutputStream dos = new DataOutputStream(new FileOutputStream(file)))
            {
               int j=0;
-              final int count = fArr.length;  
+              final int count = adj.length;  
               for(int i=0;i<count;i++){
-                  dos.writeFloat(fArr[i]);//依次写入每一个元素，最多fArr_cx个
+                  dos.writeFloat(adj[i]);//依次写入每一个元素，最多cx个
                   j++;              
-                  if(j>=fArr_cx)break;
+                  if(j>=cx)break;
               }  
               
      	      dos.flush();          
@@ -13862,7 +13862,7 @@ private int Get_K_Line_cx(SSQBZView ab, int wide_,int middle_)
 					Write_Buf_to_File(BF2, ptr, cx1, fname);
 				}
 
-			} catch (Exception e2) {}
+			} catch (Exception e) {}
 
 			Inif_Buf[109] = 1;
 			Write_Buf_to_File(Inif_Buf, 0, 200, XGBZ_Inif_File);

@@ -2163,11 +2163,11 @@ public class SSQBZView extends View {
     // 读文件板 W9：标题(类别、页)、两列文件名(选中的加亮)、打开/删除/上一页/下一页/取消
     void Draw_Read_File_Board(Canvas canvas) {
         int All=Math.min(W9_Buf[13], items.size());
-        int j6=W9_Buf[15]>0 ? W9_Buf[15] : 18;
-        int Half=j6/2;
+        int Page_Lines=W9_Buf[15]>0 ? W9_Buf[15] : 18;
+        int Half=Page_Lines/2;
         int Page=Math.max(W9_Buf[14], 1);
-        int All_Page=Math.max((All+j6-1)/j6, 1);
-        int Ybit=(W9_Buf[10]-W9_Buf[9])*2/j6;
+        int All_Page=Math.max((All+Page_Lines-1)/Page_Lines, 1);
+        int Ybit=(W9_Buf[10]-W9_Buf[9])*2/Page_Lines;
         int w=W9_Buf[4]/2-W9_Buf[8];
         Draw_Rect(canvas, W9_Buf, B3_Buf[1]);
         Draw_Rect(canvas, GF_Rect(W9_Buf[2], W9_Buf[3], W9_Buf[4], 50), B3_Buf[4]);
@@ -2181,7 +2181,7 @@ public class SSQBZView extends View {
                 SX(W9_Buf[2]+20), SY(W9_Buf[3]+36), 28, Text_Color_On(B3_Buf[4]));
         int Color=Text_Color_On(B3_Buf[1]);
         if(All==0) Draw_Str(canvas, "没有文件", SX(W9_Buf[2]+W9_Buf[8]), SY(W9_Buf[3]+W9_Buf[9]+Ybit*7/10), 32, Color);
-        for(int k=1;k<=j6 && (Page-1)*j6+k<=All;k++) {
+        for(int k=1;k<=Page_Lines && (Page-1)*Page_Lines+k<=All;k++) {
             int Col_X;
             if (k<=Half) {
                 Col_X=W9_Buf[8];
@@ -2197,7 +2197,7 @@ public class SSQBZView extends View {
             } else {
                 Txt_Color=Color;
             }
-            Draw_Str(canvas, items.get((Page-1)*j6+k-1), SX(x+10), SY(y+Ybit*7/10), Ybit*45/100, Txt_Color);
+            Draw_Str(canvas, items.get((Page-1)*Page_Lines+k-1), SX(x+10), SY(y+Ybit*7/10), Ybit*45/100, Txt_Color);
         }
         int File_State;
         if (All==0) {
@@ -2215,7 +2215,7 @@ public class SSQBZView extends View {
         }
         Draw_Anniu(canvas, GF_Rect(W9_Buf, 36), "上一页", Up_State);
         int Down_State;
-        if (Page*j6<All) {
+        if (Page*Page_Lines<All) {
             Down_State=0;
         } else {
             Down_State=2;
