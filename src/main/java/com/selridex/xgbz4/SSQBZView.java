@@ -3129,17 +3129,17 @@ public class SSQBZView extends View {
     int Market_Stock_Stat(int Code, int Float_Wan, int[] Out) {
         byte[] Buf=Read_Day_File(Code);
         if (Buf==null) return 0;
-        int All=(Buf.length-32)/20;
+        int All=(Buf.length-HEAD_LENG)/20;
         int End=All-1;
         int Days=Market_Para1_Day[Math.max(1, Math.min(3, S4_Buf[22]))-1];
-        if (MOYI_OPEN_YES==1) while (End>=0 && Get_Int(Buf, 32+End*20)>MOYI_END_VIEW_DAY) End--;   //模拟日期
+        if (MOYI_OPEN_YES==1) while (End>=0 && Get_Int(Buf, HEAD_LENG+End*20)>MOYI_END_VIEW_DAY) End--;   //模拟日期
         if (End-Days<0) return 0;
         int End_SI=HEAD_LENG_UNIT+(End+1)*RECODE_LENG_UNIT;
         int[] Q=Get_K_Bars(Buf, HEAD_LENG_UNIT, RECODE_LENG_UNIT, End_SI, 1, Code, 1)[4];   //前复权收盘(同K线板)
         long Vol=0;
         long Flow=0;
         for(int d=End-Days+1;d<=End;d++) {
-            int SI=32+d*20;
+            int SI=HEAD_LENG+d*20;
             int Open=Get_Int(Buf, SI+4);
             int HL=Get_Int(Buf, SI+8);
             int Close=Get_Int(Buf, SI+12);
@@ -3156,7 +3156,7 @@ public class SSQBZView extends View {
             }
             Flow+=Day_Flow;
         }
-        int C1=Get_Int(Buf, 32+End*20+12);
+        int C1=Get_Int(Buf, HEAD_LENG+End*20+12);
         double C0=Q[End-Days];
         Out[0]=C0<=0 ? 0 : (int)Math.round((Q[End]-C0)*10000/C0);
         Out[1]=Float_Wan==0 ? 0 : (int)Math.round(Vol*100.0/Float_Wan);
