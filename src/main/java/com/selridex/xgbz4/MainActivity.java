@@ -3628,13 +3628,6 @@ public int H_XM_Thread_cx=0;
 				}
 			    return true;    		
 			}
-
-			private MainActivity ActionBarActivity() {
-				return null;
-			}
-
-			private void PlayMusic(String string) {
-			}
     	 });
 
         frameLayout.addView(board);  
