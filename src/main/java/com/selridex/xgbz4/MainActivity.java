@@ -5843,8 +5843,8 @@ public int H_XM_Thread_cx=0;
             }
 // 文件名列表：左右两排，每排 Page_Lines/2 个
             if (Page_Lines == 0) Page_Lines = 18;
-            // Each column holds Page_Lines/2 rows, so the row height is the list height*2/Page_Lines. A height of
-            // 900 with 18 entries gives rows of 100.
+            // Each column holds Page_Lines/2 rows, so the row height is the list
+            // height*2/Page_Lines. A height of 900 with 18 entries gives rows of 100.
             int Ybit=(ab.W9_Buf[10] - ab.W9_Buf[9])*2 / Page_Lines;
             AN_Buf2[1]=0;
             AN_Buf2[2]= ab.W9_Buf[2]+ ab.W9_Buf[8]; //单排区域
